@@ -1,0 +1,21 @@
+package ads;
+
+import maxads.MaxAdCallback;
+import tracking.AdTracker;
+
+/**
+ * Keeps the owning activity and tracker; a loaded ad triggers no action in this class.
+ */
+public final class CallbackPair extends MaxAdCallback {
+    public final BaseSettingActivity owner;
+    public final AdTracker tracker;
+
+    public CallbackPair(BaseSettingActivity owner, AdTracker tracker) {
+        super();
+        this.owner = owner;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void onAdLoaded() { }
+}

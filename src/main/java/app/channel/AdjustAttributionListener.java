@@ -1,0 +1,41 @@
+package app.channel;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.util.Log;
+
+import com.adjust.sdk.AdjustAttribution;
+import com.adjust.sdk.OnAttributionChangedListener;
+
+public final class AdjustAttributionListener implements OnAttributionChangedListener {
+    public static final app.support.Registry registry = new app.support.Registry();
+
+    /**
+     * Follows ContextWrapper base contexts until an Application turns up, then looks up the
+     * component there. It throws IllegalStateException if the chain ends without one.
+     */
+    public static final Object getApplicationComponent(Context context, Class componentClass) {
+        Context appCtx = context.getApplicationContext();
+        Application app;
+        if (appCtx instanceof Application) {
+            app = (Application) appCtx;
+        } else {
+            Context unwrapped = appCtx;
+            do {
+                if (!(unwrapped instanceof ContextWrapper)) {
+                    throw new IllegalStateException(
+                            "Could not find an Application in the given context: " + appCtx);
+                }
+                unwrapped = ((ContextWrapper) unwrapped).getBaseContext();
+            } while (!(unwrapped instanceof Application));
+            app = (Application) unwrapped;
+        }
+        return app.di.EntryPointLookup.get(componentClass, app);
+    }
+    @Override
+    public void onAttributionChanged(AdjustAttribution attribution) {
+        Log.d("JPAdjust", "Attribution callback called!");
+        Log.d("JPAdjust", "Attribution: " + attribution.toString());
+    }
+}

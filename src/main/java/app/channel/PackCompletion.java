@@ -1,0 +1,55 @@
+package app.channel;
+
+import java.util.Arrays;
+import java.util.Map;
+
+/**
+ * Finishes a pack. It finds the pack's newest session, deletes the directory for this version and
+ * timestamp if one is there, and sets that session's status to 4.
+ */
+public final class PackCompletion implements PackOperation {
+  public final PackSessionManager packManager;
+  public final String packName;
+  public final int versionCode;
+  public final long timestamp;
+
+  public PackCompletion(PackSessionManager manager, String str, int i, long j) {
+    packManager = manager;
+    packName = str;
+    versionCode = i;
+    timestamp = j;
+  }
+
+  @Override // app.channel.PackOperation
+  public final Object execute() {
+    PackSessionManager manager = packManager;
+    manager.getClass();
+    LatestPackStatesTask task = new LatestPackStatesTask(manager, Arrays.asList(packName));
+    Map latestPackStates = (Map) manager.perform(task);
+    PackSession session = (PackSession) latestPackStates.get(packName);
+    if (session != null) {
+      int i = session.state.status;
+      // Statuses 4, 5 and 6 are logged with the same message as a missing pack. Work continues
+      // either way.
+      if (i == 5 || i == 6 || i == 4) {
+        PackSessionManager.logger.error(
+            String.format("Could not find pack %s while trying to complete it", packName), new Object[0]);
+      }
+    } else {
+      PackSessionManager.logger.error(
+          String.format("Could not find pack %s while trying to complete it", packName), new Object[0]);
+    }
+
+    PackStorage storage = manager.storage;
+    int code = versionCode;
+    long ts = timestamp;
+    String name = packName;
+
+    // Deletion is skipped when the directory is already gone.
+    if (storage.packDirectory(code, ts, name).exists()) {
+      PackStorage.deleteRecursively(storage.packDirectory(code, ts, name));
+    }
+    session.state.status = 4;
+    return null;
+  }
+}

@@ -1,0 +1,337 @@
+package app.colorpicker2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tools.edge.lighting.ledlight.R;
+import com.tools.edge.lighting.ledlight.app.GlobalApp;
+
+import common.ResourceHolder;
+
+import java.util.ArrayList;
+
+import app.network.UiUtils;
+
+import sh.p_2;
+
+import util.Checks;
+
+/**
+ * Shows each entry of colorList as a row of color swatches. Every row uses the layout chosen for
+ * the first entry's color count, so all entries are expected to hold the same number of colors.
+ */
+public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public p_2<? super String[], ? super Integer, ResourceHolder> listener;
+
+    public final ArrayList<String[]> colorList = new ArrayList<>();
+
+    /**
+     * Index of the highlighted row; -1 means no row is highlighted. setList does not reset it.
+     */
+    public int selectedPosition = -1;
+
+    /**
+     * The row highlighted before the last setSelectedPosition call, kept so that row can be
+     * redrawn without its highlight.
+     */
+    public int previousPosition = -1;
+
+    /**
+     * Holder for four-swatch rows. The inflated layout must contain all four swatch ids plus the
+     * background container.
+     */
+    public final class FourColorHolder extends RecyclerView.ViewHolder {
+
+        public final RelativeLayout container;
+
+        public final ImageView colorView1;
+
+        public final ImageView colorView2;
+
+        public final ImageView colorView3;
+
+        public final ImageView colorView4;
+
+        public FourColorHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.imv_color1);
+            Checks.value(findViewById, "itemView.findViewById(R.id.imv_color1)");
+            this.colorView1 = (ImageView) findViewById;
+            View findViewById2 = view.findViewById(R.id.imv_color2);
+            Checks.value(findViewById2, "itemView.findViewById(R.id.imv_color2)");
+            this.colorView2 = (ImageView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.imv_color3);
+            Checks.value(findViewById3, "itemView.findViewById(R.id.imv_color3)");
+            this.colorView3 = (ImageView) findViewById3;
+            View findViewById4 = view.findViewById(R.id.imv_color4);
+            Checks.value(findViewById4, "itemView.findViewById(R.id.imv_color4)");
+            this.colorView4 = (ImageView) findViewById4;
+            View findViewById5 = view.findViewById(R.id.bgr_items_color);
+            Checks.value(findViewById5, "itemView.findViewById(R.id.bgr_items_color)");
+            this.container = (RelativeLayout) findViewById5;
+        }
+    }
+
+    /**
+     * Holder for one-swatch rows. The layout must contain imv_color1 and bgr_items_color.
+     */
+    public final class OneColorHolder extends RecyclerView.ViewHolder {
+
+        public final RelativeLayout container;
+
+        public final ImageView colorView1;
+
+        public OneColorHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.imv_color1);
+            Checks.value(findViewById, "itemView.findViewById(R.id.imv_color1)");
+            this.colorView1 = (ImageView) findViewById;
+            View findViewById2 = view.findViewById(R.id.bgr_items_color);
+            Checks.value(findViewById2, "itemView.findViewById(R.id.bgr_items_color)");
+            this.container = (RelativeLayout) findViewById2;
+        }
+    }
+
+    /**
+     * Holder for three-swatch rows. The layout must contain imv_color1 to imv_color3 plus the
+     * container.
+     */
+    public final class ThreeColorHolder extends RecyclerView.ViewHolder {
+
+        public final RelativeLayout container;
+
+        public final ImageView colorView1;
+
+        public final ImageView colorView2;
+
+        public final ImageView colorView3;
+
+        public ThreeColorHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.imv_color1);
+            Checks.value(findViewById, "itemView.findViewById(R.id.imv_color1)");
+            this.colorView1 = (ImageView) findViewById;
+            View findViewById2 = view.findViewById(R.id.imv_color2);
+            Checks.value(findViewById2, "itemView.findViewById(R.id.imv_color2)");
+            this.colorView2 = (ImageView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.imv_color3);
+            Checks.value(findViewById3, "itemView.findViewById(R.id.imv_color3)");
+            this.colorView3 = (ImageView) findViewById3;
+            View findViewById4 = view.findViewById(R.id.bgr_items_color);
+            Checks.value(findViewById4, "itemView.findViewById(R.id.bgr_items_color)");
+            this.container = (RelativeLayout) findViewById4;
+        }
+    }
+
+    /**
+     * Holder for two-swatch rows. The layout must contain imv_color1, imv_color2 and the
+     * container.
+     */
+    public final class TwoColorHolder extends RecyclerView.ViewHolder {
+
+        public final RelativeLayout container;
+
+        public final ImageView colorView1;
+
+        public final ImageView colorView2;
+
+        public TwoColorHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.imv_color1);
+            Checks.value(findViewById, "itemView.findViewById(R.id.imv_color1)");
+            this.colorView1 = (ImageView) findViewById;
+            View findViewById2 = view.findViewById(R.id.imv_color2);
+            Checks.value(findViewById2, "itemView.findViewById(R.id.imv_color2)");
+            this.colorView2 = (ImageView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.bgr_items_color);
+            Checks.value(findViewById3, "itemView.findViewById(R.id.bgr_items_color)");
+            this.container = (RelativeLayout) findViewById3;
+        }
+    }
+
+    /**
+     * Moves the highlight to the given position. Both rows are rebound: the new one shows the
+     * gradient and the old one goes back to transparent.
+     */
+    public final void setSelectedPosition(int position) {
+        this.previousPosition = this.selectedPosition;
+        this.selectedPosition = position;
+        notifyItemChanged(position);
+        notifyItemChanged(this.previousPosition);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Checks.parameter(parent, "parent");
+        parent.getContext();
+        // The number of colors in the first entry picks the item layout.
+        int length = this.colorList.get(0).length;
+        // viewType is ignored, so every holder gets the same layout. colorList.get(0) only works
+        // because RecyclerView creates holders only while getItemCount() is above zero.
+        if (length == 1) {
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_1_color, parent, false);
+            // Sizes scale with screen width and integer division truncates. With a width of 1080
+            // the row is 162 px high (-1 is MATCH_PARENT) and the margin is 21 on left, top and
+            // right.
+            int height = GlobalApp.screenWidth * 15 / 100;
+            ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, height);
+            int margin = GlobalApp.screenWidth * 2 / 100;
+            layoutParams.setMargins(margin, margin, margin, 0);
+            inflate.setLayoutParams(layoutParams);
+            return new OneColorHolder(inflate);
+        } else if (length == 2) {
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_2_color, parent, false);
+            // Two-color rows are shorter. With a width of 1080 they are 108 px high, with margins
+            // of 21 left, 32 top and 10 right.
+            int height = GlobalApp.screenWidth * 10 / 100;
+            ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, height);
+            int screenWidth = GlobalApp.screenWidth;
+            layoutParams.setMargins(screenWidth * 2 / 100, screenWidth * 3 / 100, screenWidth / 100, 0);
+            inflate.setLayoutParams(layoutParams);
+            return new TwoColorHolder(inflate);
+        } else if (length == 3) {
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_3_color, parent, false);
+            int height = GlobalApp.screenWidth * 15 / 100;
+            ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, height);
+            int screenWidth = GlobalApp.screenWidth;
+            // With a width of 1080 this gives a left margin of 43 and top and right margins of 32.
+            int leftMargin = screenWidth * 4 / 100;
+            int margin = screenWidth * 3 / 100;
+            layoutParams.setMargins(leftMargin, margin, margin, 0);
+            inflate.setLayoutParams(layoutParams);
+            return new ThreeColorHolder(inflate);
+        } else if (length == 4) {
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_4_color, parent, false);
+            int height = GlobalApp.screenWidth * 15 / 100;
+            ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, height);
+            int screenWidth = GlobalApp.screenWidth;
+            // With a width of 1080 the margins are 43 left, 32 top and 21 right.
+            layoutParams.setMargins(screenWidth * 4 / 100, screenWidth * 3 / 100, screenWidth * 2 / 100, 0);
+            inflate.setLayoutParams(layoutParams);
+            return new FourColorHolder(inflate);
+        }
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_1_color, parent, false);
+        Checks.value(inflate, "from(parent.context)\n   \u2026m_1_color, parent, false)");
+        return new ThreeColorHolder(inflate);
+    }
+
+    /**
+     * Copies the entries into the adapter's own list, so the caller's later adds and removes have
+     * no effect here; the String arrays themselves stay shared. Every row is rebound.
+     */
+    public final void setList(ArrayList<String[]> list) {
+        Checks.parameter(list, "list");
+        ArrayList<String[]> arrayList = this.colorList;
+        arrayList.clear();
+        arrayList.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getItemCount() {
+        ArrayList<String[]> arrayList = this.colorList;
+        if (arrayList.isEmpty()) {
+            return 0;
+        }
+        return arrayList.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Checks.parameter(holder, "holder");
+        boolean isThreeColor = holder instanceof ThreeColorHolder;
+        ArrayList<String[]> arrayList = this.colorList;
+        if (isThreeColor) {
+            ThreeColorHolder threeColorHolder = (ThreeColorHolder) holder;
+            threeColorHolder.container.setOnClickListener(new ThreeColorClickListener(this, position));
+            String[] colors = arrayList.get(position);
+            Checks.parameter(colors, "listColor");
+            threeColorHolder.colorView1.setBackgroundColor(Color.parseColor(colors[0]));
+            threeColorHolder.colorView2.setBackgroundColor(Color.parseColor(colors[1]));
+            threeColorHolder.colorView3.setBackgroundColor(Color.parseColor(colors[2]));
+            boolean selected = this.selectedPosition == position;
+            String[] itemColors = arrayList.get(position);
+            Checks.parameter(itemColors, "listColor");
+            RelativeLayout relativeLayout = threeColorHolder.container;
+            if (selected) {
+                Typeface typeface = UiUtils.typeface;
+                Context context = threeColorHolder.itemView.getContext();
+                Checks.value(context, "itemView.context");
+                relativeLayout.setBackground(UiUtils.createGradient(context, itemColors));
+                return;
+            }
+            // Rows are recycled, so the unselected branch has to clear any gradient left from an
+            // earlier highlighted binding. 0 is fully transparent.
+            relativeLayout.setBackgroundColor(0);
+        } else if (holder instanceof TwoColorHolder) {
+            TwoColorHolder twoColorHolder = (TwoColorHolder) holder;
+            twoColorHolder.container.setOnClickListener(new TwoColorClickListener(this, position));
+            String[] colors = arrayList.get(position);
+            Checks.parameter(colors, "listColor");
+            twoColorHolder.colorView1.setBackgroundColor(Color.parseColor(colors[0]));
+            twoColorHolder.colorView2.setBackgroundColor(Color.parseColor(colors[1]));
+            boolean selected = this.selectedPosition == position;
+            String[] itemColors = arrayList.get(position);
+            Checks.parameter(itemColors, "listColor");
+            RelativeLayout relativeLayout2 = twoColorHolder.container;
+            if (selected) {
+                Typeface typeface2 = UiUtils.typeface;
+                Context context2 = twoColorHolder.itemView.getContext();
+                Checks.value(context2, "itemView.context");
+                relativeLayout2.setBackground(UiUtils.createGradient(context2, itemColors));
+                return;
+            }
+            relativeLayout2.setBackgroundColor(0);
+        } else if (holder instanceof OneColorHolder) {
+            OneColorHolder oneColorHolder = (OneColorHolder) holder;
+            oneColorHolder.container.setOnClickListener(new OneColorClickListener(this, position));
+            String[] colors = arrayList.get(position);
+            Checks.parameter(colors, "listColor");
+            oneColorHolder.colorView1.setBackgroundColor(Color.parseColor(colors[0]));
+            boolean selected = this.selectedPosition == position;
+            String[] itemColors = arrayList.get(position);
+            Checks.parameter(itemColors, "listColor");
+            RelativeLayout relativeLayout3 = oneColorHolder.container;
+            if (selected) {
+                Typeface typeface3 = UiUtils.typeface;
+                Context context3 = oneColorHolder.itemView.getContext();
+                Checks.value(context3, "itemView.context");
+                relativeLayout3.setBackground(UiUtils.createGradient(context3, itemColors));
+                return;
+            }
+            relativeLayout3.setBackgroundColor(0);
+        } else if (holder instanceof FourColorHolder) {
+            FourColorHolder fourColorHolder = (FourColorHolder) holder;
+            fourColorHolder.container.setOnClickListener(new FourColorClickListener(this, position));
+            String[] colors = arrayList.get(position);
+            Checks.parameter(colors, "listColor");
+            fourColorHolder.colorView1.setBackgroundColor(Color.parseColor(colors[0]));
+            fourColorHolder.colorView2.setBackgroundColor(Color.parseColor(colors[1]));
+            fourColorHolder.colorView3.setBackgroundColor(Color.parseColor(colors[2]));
+            fourColorHolder.colorView4.setBackgroundColor(Color.parseColor(colors[3]));
+            boolean selected = this.selectedPosition == position;
+            String[] itemColors = arrayList.get(position);
+            Checks.parameter(itemColors, "listColor");
+            RelativeLayout relativeLayout4 = fourColorHolder.container;
+            // Same two-way reset as in the other branches, with the order inverted: unselected
+            // rows are cleared first, and selected rows fall through to the gradient.
+            if (!selected) {
+                relativeLayout4.setBackgroundColor(0);
+                return;
+            }
+            Typeface typeface4 = UiUtils.typeface;
+            Context context4 = fourColorHolder.itemView.getContext();
+            Checks.value(context4, "itemView.context");
+            relativeLayout4.setBackground(UiUtils.createGradient(context4, itemColors));
+        }
+    }
+}

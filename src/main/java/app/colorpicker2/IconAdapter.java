@@ -1,0 +1,95 @@
+package app.colorpicker2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.core.view.ViewCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.v_2;
+
+import com.bumptech.glide.m_2;
+import com.tools.edge.lighting.ledlight.R;
+
+import common.ResourceHolder;
+
+import app.ui.binding.IconItemBinding;
+
+import sh.p_2;
+
+import model.IconItem;
+
+import base.BaseBindingAdapter;
+
+import util.Checks;
+
+/**
+ * Grid of icons with one highlighted entry. selectedPosition starts at the int default of 0, so
+ * the first icon is highlighted until something else is chosen.
+ */
+public final class IconAdapter extends BaseBindingAdapter {
+
+    public int selectedPosition;
+
+    public p_2<? super IconItem, ? super Integer, ResourceHolder> listener;
+
+    /**
+     * The host argument is not stored.
+     */
+    public IconAdapter(v_2 host) {
+    }
+
+    @Override
+    public final void bindClick(ViewDataBinding viewDataBinding, Object obj, int position) {
+        IconItem iconItem = (IconItem) obj;
+        Checks.parameter(viewDataBinding, "binding");
+        Checks.parameter(iconItem, "obj");
+        // Only IconItemBinding rows become clickable. Any other binding is left without a
+        // listener.
+        if (viewDataBinding instanceof IconItemBinding) {
+            IconItemBinding iconItemBinding = (IconItemBinding) viewDataBinding;
+            iconItemBinding.r.setOnClickListener(new ColorClickListener(this, iconItem, position));
+        }
+    }
+
+    @Override
+    public final void setupBinding(ViewDataBinding viewDataBinding) {
+        Checks.parameter(viewDataBinding, "binding");
+    }
+
+    @Override
+    public final void bindItem(ViewDataBinding viewDataBinding, Object obj, int position) {
+        IconItem iconItem = (IconItem) obj;
+        Checks.parameter(viewDataBinding, "binding");
+        Checks.parameter(iconItem, "item");
+        if (viewDataBinding instanceof IconItemBinding) {
+            Context context = this.context;
+            // Nothing is loaded or styled while the adapter has no context.
+            if (context != null) {
+                m_2<Drawable> requestBuilder = com.bumptech.glide.b.b(context).f(context).i(iconItem.icon);
+                ImageView imageView = ((IconItemBinding) viewDataBinding).image;
+                requestBuilder.A(imageView);
+                // Both branches set the background and the tint, so recycled views never keep a
+                // previous row's state. The selected icon is tinted opaque black and the others
+                // white (-1).
+                if (this.selectedPosition == position) {
+                    imageView.setBackgroundResource(R.drawable.bgr_select_icon);
+                    imageView.setColorFilter(ViewCompat.MEASURED_STATE_MASK);
+                    return;
+                }
+                imageView.setBackgroundResource(R.drawable.bgr_unselect_icon);
+                imageView.setColorFilter(-1);
+            }
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.item_icon_edge;
+    }
+}

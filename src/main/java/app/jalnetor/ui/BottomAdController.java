@@ -1,0 +1,38 @@
+package app.jalnetor.ui;
+
+import android.annotation.SuppressLint;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.admodel.AdRequest2;
+import app.channel.AdCallback;
+import app.ui.binding.ContentBaseBinding;
+import ads.AdManager;
+
+/**
+ * Ad callback tied to the fragment's bottom ad slot. Every call reads the fragment's binding, so
+ * the fragment's view must still exist.
+ */
+public final class BottomAdController extends AdCallback {
+    public final FragmentActivity activity;
+    public final EdgeFragment fragment;
+
+    public BottomAdController(FragmentActivity activity, EdgeFragment fragment) {
+        super();
+        this.activity = activity;
+        this.fragment = fragment;
+    }
+
+    @Override // app.channel.AdCallback
+    public final void clearContainer() {
+        ((ContentBaseBinding) this.fragment.getMBinding()).adContainerBottom.removeAllViews();
+    }
+
+    @Override // app.channel.AdCallback
+    @SuppressLint({"NotifyDataSetChanged"})
+    public final void loadAd(AdRequest2 fullScreenCallback) {
+        // The native ad goes into adContainerBottom, with shimmerBottom's container as its
+        // placeholder.
+        AdManager.getInstance().showNativeAd(this.activity, fullScreenCallback, ((ContentBaseBinding) this.fragment.getMBinding()).adContainerBottom, ((ContentBaseBinding) this.fragment.getMBinding()).shimmerBottom.shimmerContainer);
+    }
+}

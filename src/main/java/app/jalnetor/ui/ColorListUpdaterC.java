@@ -1,0 +1,44 @@
+package app.jalnetor.ui;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+import app.network.SettingsPrefs;
+import app.colorpicker2.ColorAdapter;
+
+/**
+ * Two-argument action: the colors as a String array, and the selected position as any Number.
+ */
+public final class ColorListUpdaterC extends th.l_2 implements sh.p_2 {
+    public final EdgeFragment fragment;
+
+    public ColorListUpdaterC(EdgeFragment edgeFragment) {
+        super(2);
+        this.fragment = edgeFragment;
+    }
+
+    @Override
+    public final Object C(Object obj, Object obj2) {
+        String[] listColor = (String[]) obj;
+        // A non-integer Number is truncated by intValue.
+        int intValue = ((Number) obj2).intValue();
+        th.j_2.f(listColor, "listColor");
+        EdgeFragment edgeFragment = this.fragment;
+        ColorAdapter colorAdapter = edgeFragment.colorAdapterCustom;
+        // If colorAdapterCustom is still null, this path throws, so nothing is saved or broadcast.
+        if (colorAdapter == null) {
+            th.j_2.l("colorAdapterCustom");
+            throw null;
+        }
+        colorAdapter.setSelectedPosition(intValue);
+        SettingsPrefs shareUtil = edgeFragment.getShareUtil();
+        ArrayList<String> colors = new ArrayList<>();
+        hh.l_2.t(colors, listColor);
+        shareUtil.saveColorList(colors);
+        // ACTION_UPDATE_LIST_COLOR is sent only after the list is saved, so listeners can read the
+        // new colors.
+        l1.a_2.a(edgeFragment.requireContext()).c(new Intent("ACTION_UPDATE_LIST_COLOR"));
+        return gh.o_2.a;
+    }
+}

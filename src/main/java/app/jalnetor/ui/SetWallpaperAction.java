@@ -1,0 +1,32 @@
+package app.jalnetor.ui;
+
+import com.tools.edge.lighting.ledlight.models.PhotoModel;
+
+import app.config.AdPlacement;
+import ads.AdManager;
+
+/**
+ * Zero-argument action. It shows an interstitial ad and leaves the preview launch to the ad
+ * callback.
+ */
+public final class SetWallpaperAction extends th.l_2 implements sh.a_2 {
+    public final EdgeFragment fragment;
+    public final PhotoModel photo;
+
+    public SetWallpaperAction(EdgeFragment edgeFragment, PhotoModel photoModel) {
+        super(0);
+        this.fragment = edgeFragment;
+        this.photo = photoModel;
+    }
+
+    @Override
+    public final Object d() {
+        int i = EdgeFragment.DEFAULT_INDEX;
+        EdgeFragment edgeFragment = this.fragment;
+        edgeFragment.getClass();
+        // The preview opens through OpenPreviewAction once the interstitial flow calls its next
+        // action.
+        AdManager.getInstance().showInterstitial(edgeFragment.requireActivity(), AdPlacement.interstitialAd, new OpenPreviewAction(edgeFragment, this.photo));
+        return gh.o_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.jalnetor.ui;
+
+import android.view.View;
+
+/**
+ * Click handler that opens the fragment's color picker, passing 1 as given.
+ */
+public final class TabSelectClickListener implements View.OnClickListener {
+    public final EdgeFragment fragment;
+
+    public TabSelectClickListener(EdgeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = EdgeFragment.DEFAULT_INDEX;
+        EdgeFragment edgeFragment = this.fragment;
+        th.j_2.f(edgeFragment, "this$0");
+        edgeFragment.showColorPicker(1);
+    }
+}

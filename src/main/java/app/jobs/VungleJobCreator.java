@@ -1,0 +1,76 @@
+package app.jobs;
+
+import android.text.TextUtils;
+
+import com.vungle.warren.VungleApiClient;
+import com.vungle.warren.d_2;
+import com.vungle.warren.g1_2;
+
+/**
+ * Builds a new Job for each tag, sharing the dependencies given here; nothing is cached.
+ */
+public final class VungleJobCreator implements JobCreator {
+    public final d_2 adManager;
+    public final zf.a_2 analytics;
+    public final VungleApiClient apiClient;
+    public final hg.d_2 campaignStore;
+    public final bg.f_2 downloader;
+    public final hg.h_2 repository;
+
+    public VungleJobCreator(hg.h_2 repository, hg.d_2 campaignStore, VungleApiClient apiClient, zf.b analytics, d_2 adManager, bg.f_2 downloader) {
+        this.repository = repository;
+        this.campaignStore = campaignStore;
+        this.apiClient = apiClient;
+        this.analytics = analytics;
+        this.adManager = adManager;
+        this.downloader = downloader;
+    }
+
+    @Override // app.jobs.JobCreator
+    public final Job createJob(String str) throws UnknownTagException {
+        // Null and empty tags both end in the "Job tag is null" exception.
+        if (!TextUtils.isEmpty(str)) {
+            // Tags are matched by prefix in this fixed order.
+            boolean startsWith = str.startsWith("jg.i");
+            int i = SdkJob.JOB_ID;
+            if (startsWith) {
+                return new SdkJob(g1_2.f);
+            }
+            // The specific "jg." prefixes must be tested before the single-letter "j" check below,
+            // which matches any tag starting with "j".
+            boolean startsWith2 = str.startsWith("jg.d");
+            int i2 = CancelAdJob.SUCCESS_CODE;
+            if (startsWith2) {
+                return new CancelAdJob(this.adManager, g1_2.e);
+            }
+            boolean startsWith3 = str.startsWith("jg.k");
+            int i3 = ApiJob.JOB_ID;
+            if (startsWith3) {
+                return new ApiJob(this.apiClient, this.repository);
+            }
+            boolean startsWith4 = str.startsWith("jg.c");
+            int i4 = StoreJob.JOB_ID;
+            if (startsWith4) {
+                return new StoreJob(this.campaignStore, this.repository, this.adManager);
+            }
+            // Any tag beginning with "a", such as "abc", yields an AnalyticsJob.
+            boolean startsWith5 = str.startsWith("a");
+            int i5 = AnalyticsJob.JOB_ID;
+            if (startsWith5) {
+                return new AnalyticsJob(this.analytics);
+            }
+            boolean startsWith6 = str.startsWith("j");
+            int i6 = DownloaderJob.JOB_ID;
+            if (startsWith6) {
+                return new DownloaderJob(this.downloader);
+            }
+            String[] strArr = SyncJob.NAMES;
+            if (!str.startsWith("jg.b")) {
+                // A tag matching none of the prefixes raises UnknownTagException naming that tag.
+                throw new UnknownTagException("Unknown Job Type ".concat(str));
+            }
+            return new SyncJob(this.apiClient, this.repository, this.adManager);
+        }
+        throw new UnknownTagException("Job tag is null");
+    }
+}

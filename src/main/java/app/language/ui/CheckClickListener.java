@@ -1,0 +1,29 @@
+package app.language.ui;
+
+import android.view.View;
+
+import th.j_2;
+
+/**
+ * Check-button click handler; same effect as RowClickListener, so tapping the row or its check
+ * button behaves alike.
+ */
+public final class CheckClickListener implements View.OnClickListener {
+    public final LanguageAdapter adapter;
+    public final ControlHoldView item;
+
+    public CheckClickListener(LanguageAdapter languageAdapter, ControlHoldView localItemLanguage) {
+        this.adapter = languageAdapter;
+        this.item = localItemLanguage;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LanguageAdapter languageAdapter = this.adapter;
+        j_2.f(languageAdapter, "this$0");
+        ControlHoldView localItemLanguage = this.item;
+        j_2.f(localItemLanguage, "$obj");
+        // Selection is not changed here; bindItem later sets the check state from item.selected.
+        languageAdapter.onItemClick.invoke(localItemLanguage);
+    }
+}

@@ -1,0 +1,8 @@
+package app.language.ui;
+
+/**
+ * Implemented by the object returned from BindingHiltActivity.g(); called once per activity.
+ */
+public interface InjectionListener {
+    void inject();
+}

@@ -1,0 +1,89 @@
+package app.language.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.tools.edge.lighting.ledlight.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.ui.binding.LanguageItemBaseBinding;
+
+import gh.o_2;
+
+import h0.a_2;
+
+import sh.l_2;
+
+import th.j_2;
+
+import ye.BaseBindingAdapter;
+
+/**
+ * Language list adapter; every row or check-button click reaches onItemClick with the row's
+ * ControlHoldView.
+ */
+public final class LanguageAdapter extends BaseBindingAdapter {
+    public final l_2<ControlHoldView, o_2> onItemClick;
+
+    /**
+     * The activity argument is not stored; bindItem uses the base class context instead.
+     */
+    public LanguageAdapter(Activity activity, l_2<ControlHoldView, o_2> onItemClick) {
+        j_2.f(activity, "activity");
+        this.onItemClick = onItemClick;
+    }
+
+    @Override // ye.BaseBindingAdapter
+    public final int getItemLayout() {
+        return R.layout.item_language;
+    }
+
+    @Override // ye.BaseBindingAdapter
+    public final void bindClickListeners(ViewDataBinding dataBinding, Object obj, int i) {
+        ControlHoldView localItemLanguage = (ControlHoldView) obj;
+        j_2.f(dataBinding, "binding");
+        j_2.f(localItemLanguage, "obj");
+        // Bindings of any other type get no listeners and are left untouched by bindItem too.
+        if (dataBinding instanceof LanguageItemBaseBinding) {
+            LanguageItemBaseBinding languageItemBaseBinding = (LanguageItemBaseBinding) dataBinding;
+            // New listeners on every bind capture the current item, so a recycled view reports the
+            // item it now shows.
+            languageItemBaseBinding.r.setOnClickListener(new RowClickListener(this, localItemLanguage));
+            languageItemBaseBinding.checkButton.setOnClickListener(new CheckClickListener(this, localItemLanguage));
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override // ye.BaseBindingAdapter
+    public final void bindItem(ViewDataBinding dataBinding, Object obj, int i) {
+        ControlHoldView localItemLanguage = (ControlHoldView) obj;
+        j_2.f(dataBinding, "binding");
+        j_2.f(localItemLanguage, "item");
+        if (dataBinding instanceof LanguageItemBaseBinding) {
+            Context context = this.context;
+            // With no context, binding is skipped and the view keeps whatever it showed before.
+            if (context != null) {
+                Integer num = localItemLanguage.flagRes;
+                // flagRes is a boxed Integer unboxed below, so every item needs a flag resource.
+                j_2.c(num);
+                Drawable drawable = context.getDrawable(num.intValue());
+                LanguageItemBaseBinding languageItemBaseBinding = (LanguageItemBaseBinding) dataBinding;
+                CircleImageView circleImageView = languageItemBaseBinding.flagImage;
+                circleImageView.setImageDrawable(drawable);
+                circleImageView.setBorderColor(a_2.b(context, R.color.color_9E9E9E));
+                languageItemBaseBinding.nameText.setText(localItemLanguage.name);
+                boolean selected = localItemLanguage.selected;
+                // Set on every bind, which also clears a recycled view's old check state.
+                languageItemBaseBinding.checkButton.setChecked(selected);
+            }
+        }
+    }
+}

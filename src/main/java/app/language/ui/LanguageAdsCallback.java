@@ -1,0 +1,44 @@
+package app.language.ui;
+
+import android.widget.FrameLayout;
+
+import com.tools.edge.lighting.ledlight.ui.component.language.LanguageActivity;
+
+import app.ui.binding.LanguageBaseBinding;
+
+import ne.AdEventListener;
+
+import th.ViewUtils;
+
+import th.j_2;
+
+import z2.AdRequest2;
+
+/**
+ * Ad listener for LanguageActivity; on confirm it hands back the AdRequest2 given at construction.
+ */
+public final class LanguageAdsCallback implements AdEventListener {
+    public final LanguageActivity activity;
+    public final AdRequest2 listener;
+
+    public LanguageAdsCallback(LanguageActivity languageActivity, AdRequest2 adRequest) {
+        this.activity = languageActivity;
+        this.listener = adRequest;
+    }
+
+    @Override // ne.AdEventListener
+    public final void showBannerAd() {
+        FrameLayout frameLayout = ((LanguageBaseBinding) this.activity.getBinding()).container;
+        j_2.e(frameLayout, "mBinding.frAds");
+        // GONE hides the ad container and frees its layout space.
+        ViewUtils.gone(frameLayout);
+    }
+
+    @Override // ne.AdEventListener
+    public final void onConfirm() {
+        int id = LanguageActivity.ID;
+        LanguageActivity languageActivity = this.activity;
+        // The request captured at construction is forwarded, not a new one.
+        languageActivity.onAdConfirmed(this.listener);
+    }
+}

@@ -1,0 +1,28 @@
+package app.language.ui;
+
+import android.view.View;
+
+import th.j_2;
+
+/**
+ * Row click handler; forwards the item bound with this listener to the adapter, exactly as
+ * CheckClickListener does.
+ */
+public final class RowClickListener implements View.OnClickListener {
+    public final LanguageAdapter adapter;
+    public final ControlHoldView item;
+
+    public RowClickListener(LanguageAdapter languageAdapter, ControlHoldView localItemLanguage) {
+        this.adapter = languageAdapter;
+        this.item = localItemLanguage;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LanguageAdapter languageAdapter = this.adapter;
+        j_2.f(languageAdapter, "this$0");
+        ControlHoldView localItemLanguage = this.item;
+        j_2.f(localItemLanguage, "$obj");
+        languageAdapter.onItemClick.invoke(localItemLanguage);
+    }
+}

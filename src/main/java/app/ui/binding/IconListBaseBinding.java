@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes one RecyclerView. The 0 passed up declares no observable fields.
+ */
+public abstract class IconListBaseBinding extends ViewDataBinding {
+    public final RecyclerView iconList;
+
+    public IconListBaseBinding(Object _bindingComponent, View _root, RecyclerView iconList) {
+        super(_bindingComponent, _root, 0);
+        this.iconList = iconList;
+    }
+}

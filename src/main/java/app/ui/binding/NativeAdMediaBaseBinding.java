@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Exposes only the shimmer root. The 0 passed up declares no observable fields.
+ */
+public abstract class NativeAdMediaBaseBinding extends ViewDataBinding {
+    public final ShimmerFrameLayout shimmerLayout;
+
+    public NativeAdMediaBaseBinding(Object _bindingComponent, View _root, ShimmerFrameLayout shimmerLayout) {
+        super(_bindingComponent, _root, 0);
+        this.shimmerLayout = shimmerLayout;
+    }
+}

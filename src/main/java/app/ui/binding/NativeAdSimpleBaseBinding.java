@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Exposes only the shimmer root. The 0 passed up declares no observable fields.
+ */
+public abstract class NativeAdSimpleBaseBinding extends ViewDataBinding {
+    public final ShimmerFrameLayout shimmerLayout;
+
+    public NativeAdSimpleBaseBinding(Object _bindingComponent, View _root, ShimmerFrameLayout shimmerLayout) {
+        super(_bindingComponent, _root, 0);
+        this.shimmerLayout = shimmerLayout;
+    }
+}

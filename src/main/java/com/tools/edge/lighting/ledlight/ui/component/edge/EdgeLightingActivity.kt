@@ -1,0 +1,211 @@
+package com.tools.edge.lighting.ledlight.ui.component.edge
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.google.gson.Gson
+import com.tools.edge.lighting.ledlight.app.GlobalApp
+
+import adapter.ColorAdapter
+import colorpicker.ColorSettingsListener
+import model.MyItem
+import seekbar.ProgressChangeListener
+import setting.BackClickListener
+import setting.ColorPickedListener
+import setting.DoneClickListener
+import app.ui.EdgeSettingView
+import setting.SettingOnclickListener
+import app.network.SettingsPrefs
+import app.network.UiUtils
+
+class EdgeLightingActivity : AppCompatActivity(), ColorSettingsListener, ProgressChangeListener {
+
+
+    /**
+     * Screen width from GlobalApp; every radius maximum below is a fraction of it.
+     */
+    private var viewSize = 0
+    lateinit var shareUtil: SettingsPrefs
+    private var lightingConfig: MyItem? = null
+    private lateinit var viewMainSetting: EdgeSettingView
+    private var colorAdapter: ColorAdapter? = null
+    lateinit var stringColor: ArrayList<String>
+    private var settingsChanged: Boolean = false
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewSize = GlobalApp.screenWidth
+
+         stringColor = ArrayList()
+        shareUtil = UiUtils.settings
+        lightingConfig = shareUtil.myItems
+        stringColor = shareUtil.colorList
+        val edgeSettingView= EdgeSettingView(this)
+        edgeSettingView.txtEdit.setOnClickListener { v: View? -> settingsChanged = true }
+        viewMainSetting = edgeSettingView
+        // On an empty list, seed three default colours, save them, then reload so the list holds
+        // what storage returns.
+        if (stringColor.size == 0) {
+            val list: ArrayList<String> = ArrayList()
+            list.add("#04FB49")
+            list.add("#FFC700")
+            list.add("#FF493E")
+            shareUtil.saveColorList(list)
+            stringColor.clear()
+            stringColor.addAll(shareUtil.colorList)
+        }
+        viewMainSetting.setVisibility(View.VISIBLE)
+        viewMainSetting.viewEdge.visibility = View.VISIBLE
+        setContentView(viewMainSetting)
+        viewMainSetting.onclick = SettingOnclickListener(this)
+        val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        val adapter = ColorAdapter()
+        colorAdapter = adapter
+        adapter.colors = stringColor
+        adapter.notifyDataSetChanged()
+        viewMainSetting.recyclerViewColor.setLayoutManager(linearLayoutManager)
+        viewMainSetting.recyclerViewColor.setAdapter(colorAdapter)
+        colorAdapter!!.listener = ColorPickedListener(this)
+        val with = viewSize.toFloat()/5.0f
+        val top = viewSize.toFloat()/10.0f
+        // Seekbar position is 100 * value / maximum, the inverse of onProgressChanged. E.g. width
+        // 1080 gives maximum 1080/7 ≈ 154.3, so topRadius 77 shows as 49. Requires
+        // shareUtil.myItems to be non-null.
+        viewMainSetting.viewEditTopRadius.horizontalSeekbar.setPosition((100 * lightingConfig!!.topRadius / (viewSize.toFloat() / 7.0f)).toInt())
+        viewMainSetting.viewEditBottomRadius.horizontalSeekbar.setPosition((100 * lightingConfig!!.bottomRadius / (viewSize.toFloat() / 7.0f)).toInt())
+        // Edge width is stored as half the position: position 7 means 3.5.
+        viewMainSetting.viewEdgeWith.horizontalSeekbar.setPosition((lightingConfig!!.edgeWidth * 2).toInt())
+        // Speed is stored as a tenth of the position: speed 3 shows as 30.
+        viewMainSetting.viewEditSpeed.horizontalSeekbar.setPosition(lightingConfig!!.speed * 10)
+        // Layout 1 has one arc slider, layout 4 five radius sliders, any other value the three
+        // line sliders.
+        if (viewMainSetting.getPositionViewBorder() == 1) {
+            viewMainSetting.settingScreenBorder.view1.horizontalSeekbar.setPosition((100 * lightingConfig!!.arcRadius1 / (viewSize.toFloat() / 2.0f)).toInt())
+        } else if (viewMainSetting.getPositionViewBorder() == 4) {
+            viewMainSetting.settingScreenBorder.view1.horizontalSeekbar.setPosition((100 * lightingConfig!!.arcRadius1 / (viewSize.toFloat() / 3.0f)).toInt())
+            viewMainSetting.settingScreenBorder.view2.horizontalSeekbar.setPosition((100 * lightingConfig!!.radius2 / (viewSize.toFloat() / 4.0f)).toInt())
+            viewMainSetting.settingScreenBorder.view3.horizontalSeekbar.setPosition((100 * lightingConfig!!.radius3 / (viewSize.toFloat() / 8.0f)).toInt())
+            viewMainSetting.settingScreenBorder.view4.horizontalSeekbar.setPosition((100 * lightingConfig!!.radius4 / top).toInt())
+            viewMainSetting.settingScreenBorder.view5.horizontalSeekbar.setPosition((100 * lightingConfig!!.radius5 / top).toInt())
+        } else {
+            viewMainSetting.settingScreenBorder.view1.horizontalSeekbar.setPosition((100 * lightingConfig!!.lineRadius1 / ((viewSize.toFloat() * 2.0f) / 3.0f)).toInt())
+            viewMainSetting.settingScreenBorder.view2.horizontalSeekbar.setPosition((100 * lightingConfig!!.lineRadius2 / ((viewSize.toFloat() * 2.0f) / 3.0f)).toInt())
+            viewMainSetting.settingScreenBorder.view3.horizontalSeekbar.setPosition((100 * lightingConfig!!.lineRadius3 / with).toInt())
+        }
+        viewMainSetting.viewEditTopRadius.horizontalSeekbar.setOnProgressChangeListener(this)
+        viewMainSetting.viewEditBottomRadius.horizontalSeekbar.setOnProgressChangeListener(this)
+        viewMainSetting.viewEdgeWith.horizontalSeekbar.setOnProgressChangeListener(this)
+        viewMainSetting.viewEditSpeed.horizontalSeekbar.setOnProgressChangeListener(this)
+        viewMainSetting.settingScreenBorder.view1.horizontalSeekbar.setOnProgressChangeListener(this)
+        viewMainSetting.settingScreenBorder.view2.horizontalSeekbar.setOnProgressChangeListener(this)
+        viewMainSetting.settingScreenBorder.view3.horizontalSeekbar.setOnProgressChangeListener(this)
+        viewMainSetting.settingScreenBorder.view4.horizontalSeekbar.setOnProgressChangeListener(this)
+        viewMainSetting.settingScreenBorder.view5.horizontalSeekbar.setOnProgressChangeListener(this)
+        val intent = Intent()
+        viewMainSetting.imgDone.setOnClickListener(DoneClickListener(this, intent))
+        viewMainSetting.imgBack.setOnClickListener(BackClickListener(this))
+
+    }
+
+    override fun onPresetSelected() {
+
+    }
+
+    override fun onColorPicked(color: Int) {
+        // Stored as "#" plus toHexString of the ARGB int, e.g. opaque red 0xFFFF0000 becomes
+        // "#ffff0000". The whole list is saved on every pick.
+        stringColor.add("#" + Integer.toHexString(color))
+        shareUtil.saveColorList(stringColor)
+        val adapter = colorAdapter!!
+        adapter.colors = stringColor
+        adapter.notifyDataSetChanged()
+        viewMainSetting.viewEdge.viewGradient.setListColor(stringColor)
+    }
+
+
+
+    override fun onProgressChanged(view: View?, progress: Int) {
+        // Maximums for the line sliders; finalH and with divide viewSize as integers before
+        // converting to float.
+        val finalW: Float = ((viewSize.toFloat() * 2.0f) / 3.0f)
+
+        val finalH=  ((viewSize / 5).toFloat())
+        val with = ((viewSize / 10).toFloat())
+        if (view == viewMainSetting.viewEditTopRadius.horizontalSeekbar) {
+            lightingConfig!!.topRadius = (((viewSize.toFloat() / 7.0f) * progress.toFloat()) / 100.0f).toFloat()
+        } else if (view == viewMainSetting.viewEditBottomRadius.horizontalSeekbar) {
+            lightingConfig!!.bottomRadius = (((viewSize.toFloat() / 7.0f) * progress.toFloat()) / 100.0f).toFloat()
+
+        } else if (view == viewMainSetting.viewEdgeWith.horizontalSeekbar) {
+            // Position 0 is ignored, so this slider never sets edgeWidth to 0.
+            if (progress == 0) return
+            lightingConfig!!.edgeWidth = progress.toFloat() / 2.0f
+        } else if (view == viewMainSetting.viewEditSpeed.horizontalSeekbar) {
+            // Values below 10 are ignored and the rest truncate, so speed stays at least 1:
+            // progress 25 sets 2.
+            if (progress < 10) return
+            lightingConfig!!.speed = progress / 10
+            viewMainSetting.viewEdge.viewGradient.setSpeedGradient(progress / 10)
+        } else if (view == viewMainSetting.settingScreenBorder.view1.horizontalSeekbar) {
+            when (viewMainSetting.getPositionViewBorder()) {
+                1 -> lightingConfig!!.arcRadius1 = (((viewSize / 2.0f) * (progress.toFloat())) / 100).toFloat()
+
+                4 -> lightingConfig!!.arcRadius1 = ((((viewSize / 3.0f) * (progress.toFloat())) / 100).toFloat())
+
+                else -> lightingConfig!!.lineRadius1 = ((finalW * (progress.toFloat())) / 100).toFloat()
+            }
+        } else if (view == viewMainSetting.settingScreenBorder.view2.horizontalSeekbar) {
+            // In this handler only layout 3 writes the line radius; every other layout writes
+            // radius2.
+            if (viewMainSetting.getPositionViewBorder() == 3) {
+                lightingConfig!!.lineRadius2 = ((finalW * (progress.toFloat())) / 100).toFloat()
+            } else {
+                lightingConfig!!.radius2 = ((((viewSize / 4.0f) * (progress.toFloat())) / 100).toFloat())
+            }
+        } else if (view == viewMainSetting.settingScreenBorder.view3.horizontalSeekbar) {
+            if (viewMainSetting.getPositionViewBorder() == 3) {
+                lightingConfig!!.lineRadius3 = (((finalH.toFloat() * (progress.toFloat())) / 100).toFloat())
+            } else {
+                lightingConfig!!.radius3 = (((viewSize / 8.0f) * (progress.toFloat())) / 100).toFloat()
+            }
+        } else if (view == viewMainSetting.settingScreenBorder.view4.horizontalSeekbar) {
+            lightingConfig!!.radius4 = (((with * (progress.toFloat())) / 100).toFloat())
+        } else if (view == viewMainSetting.settingScreenBorder.view5.horizontalSeekbar) {
+            lightingConfig!!.radius5 = (((with * (progress.toFloat())) / 100).toFloat())
+        }
+        // Redraw the preview after each accepted change; the early returns above skip it.
+        viewMainSetting.viewEdge.viewGradient.setMyItem(lightingConfig)
+    }
+
+    override fun onBackPressed() {
+
+        // Only finishes the activity; saveSettings is not called on this path.
+        finish()
+
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+
+    }
+
+    override fun saveSettings() {
+        // Persists the whole config as JSON under settingsKey; apply() writes asynchronously.
+        // Requires preferences to be non-null.
+        val editor = shareUtil.preferences!!.edit()
+        editor.putString(shareUtil.settingsKey, Gson().toJson(lightingConfig))
+        editor.apply()
+    }
+
+    override fun onGradientChanged() {
+
+    }
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+}

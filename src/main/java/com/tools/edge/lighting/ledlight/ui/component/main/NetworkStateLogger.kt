@@ -1,0 +1,13 @@
+package com.tools.edge.lighting.ledlight.ui.component.main
+
+import logging.Logger
+
+/**
+ * Stateless observer that logs every connectivity change as on or off.
+ */
+object NetworkStateLogger : (Boolean) -> Unit {
+    override fun invoke(isNetwork: Boolean) {
+        if (isNetwork) Logger.instance.log("network on")
+        else Logger.instance.log("network off")
+    }
+}

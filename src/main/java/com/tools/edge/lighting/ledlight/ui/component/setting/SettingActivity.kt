@@ -1,0 +1,32 @@
+package com.tools.edge.lighting.ledlight.ui.component.setting
+
+import com.tools.edge.lighting.ledlight.R
+import pf.SettingFirstClickListener
+import pf.SettingSecondClickListener
+import pf.SettingThirdClickListener
+import pf.SettingFourthClickListener
+import pf.SettingFifthClickListener
+import app.ui.binding.SettingsBaseBinding
+import ye.BaseBindingActivity
+
+/**
+ * The row and listener names cross over: rowSecond gets the first listener and rowFirst the
+ * second, and rows four and three do the same. Match rows to listeners by this wiring, not by
+ * their names.
+ */
+class SettingActivity :  BaseBindingActivity<SettingsBaseBinding>(){
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+    override fun getLayoutId(): Int {
+        return R.layout.activity_setting
+    }
+
+    override fun setupClickListeners() {
+        binding.rowSecond.setOnClickListener(SettingFirstClickListener(this))
+        binding.rowFirst.setOnClickListener(SettingSecondClickListener(this))
+        binding.rowFourth.setOnClickListener(SettingThirdClickListener(this))
+        binding.rowThird.setOnClickListener(SettingFourthClickListener(this))
+        binding.imageBack.setOnClickListener(SettingFifthClickListener(this))
+    }
+}

@@ -1,0 +1,45 @@
+package main;
+
+import android.view.View;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.tools.edge.lighting.ledlight.ui.component.main.MainActivity;
+
+import adconfig.AdPlacement;
+import ads.AdManager;
+import adunits.AdHolder;
+import app.ui.binding.MainBaseBinding;
+
+public final class PageBackClickListener implements View.OnClickListener
+{
+    public final MainActivity activity;
+
+    public PageBackClickListener(MainActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        MainActivity activity;
+        activity = this.activity;
+        // On page 0 the click does nothing.
+        if (((MainBaseBinding) activity.getBinding()).pager.getCurrentItem() != 0) {
+            AdHolder adHolder = AdPlacement.interstitial;
+            // With no placement, or no ad ready, the pager switches to page 0 directly.
+            if (adHolder != null) {
+                MaxInterstitialAd maxAd = adHolder.maxInterstitialAd;
+                // Show the interstitial first when one is loaded.
+                if ((maxAd != null && maxAd.isReady()) || adHolder.interstitialAd != null) {
+                    // Returns here, so leaving the current page is left to FirstTabBackCallback
+                    // instead of happening now.
+                    AdManager.getInstance().showInterstitial(activity, AdPlacement.interstitial, new MainActivity.FirstTabBackCallback(activity));
+                    return;
+                }
+            }
+            ((MainBaseBinding) activity.getBinding()).pager.setCurrentItem(0);
+        }
+        return;
+    }
+}
