@@ -22,7 +22,7 @@ public final class AssetPackLocation extends PackLocation {
     String str = path;
     String str2 = assetsPath;
     int i = packStorageMethod;
-    return StringBuilderJoiner.appendBoth(
+    return StringBuilderJoiner.appendPair(
         new StringBuilder(String.valueOf(str).length() + 68 + String.valueOf(str2).length())
             .append("AssetPackLocation{packStorageMethod=")
             .append(i)

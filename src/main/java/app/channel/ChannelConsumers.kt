@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.channel
 
 import app.channel.b0_2
@@ -5,17 +7,17 @@ import java.util.concurrent.CancellationException
 
 object ChannelConsumers : b0_2 {
     @JvmStatic
-    suspend fun <E> consume(consumer: mk.c_2<E>,
-        channel: lk.m_2<E>,
+    suspend fun <E> consume(consumer: kotlinx.coroutines.flow.FlowCollector<E>,
+        channel: kotlinx.coroutines.channels.ReceiveChannel<E>,
         cancelConsumed: Boolean
     ) {
-        // collectors of type mk.k_2 are rejected before the channel is touched
-        if (consumer is mk.k_2<*>) throw NullPointerException()
+        // a ThrowingCollector is rejected with its failure before the channel is touched
+        if (consumer is kotlinx.coroutines.flow.ThrowingCollector) throw consumer.e
         try {
-            val iterator: lk.g_2<E> = channel.iterator()
+            val iterator: kotlinx.coroutines.channels.ChannelIterator<E> = channel.iterator()
             while (true) {
-                if (!iterator.a()) break
-                consumer.b(iterator.next())
+                if (!iterator.hasNext()) break
+                consumer.emit(iterator.next())
             }
         } catch (ex: Throwable) {
             if (cancelConsumed) {
@@ -26,14 +28,14 @@ object ChannelConsumers : b0_2 {
                     cause = CancellationException("Channel was consumed, consumer had failed")
                     cause.initCause(ex)
                 }
-                channel.h(cause)
+                channel.cancel(cause)
             }
             // The original throwable is rethrown, not the wrapper.
             throw ex
         }
         // Reached only after the channel is fully drained.
         if (cancelConsumed) {
-            channel.h(null)
+            channel.cancel(null)
         }
     }
 

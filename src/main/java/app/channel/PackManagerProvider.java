@@ -3,22 +3,22 @@ package app.channel;
 /**
  * Builds a new PackManager from the injected sources on every get call.
  */
-public final class PackManagerProvider implements app.inject.InstanceSource {
-  public final app.inject.InstanceSource storageProvider;
-  public final app.inject.InstanceSource storageWrapperProvider;
-  public final app.inject.InstanceSource packManagerProvider;
-  public final app.inject.InstanceSource packManagerWrapperProvider;
-  public final app.inject.InstanceSource stateProvider;
-  public final app.inject.InstanceSource settingsProvider;
-  public final app.inject.InstanceSource executorProvider;
+public final class PackManagerProvider implements javax.inject.Provider {
+  public final javax.inject.Provider storageProvider;
+  public final javax.inject.Provider storageWrapperProvider;
+  public final javax.inject.Provider packManagerProvider;
+  public final javax.inject.Provider packManagerWrapperProvider;
+  public final javax.inject.Provider stateProvider;
+  public final javax.inject.Provider settingsProvider;
+  public final javax.inject.Provider executorProvider;
 
-  public PackManagerProvider(app.inject.InstanceSource storageSource,
-      app.inject.DeferredSource storageWrapperSource,
-      app.inject.InstanceSource packManagerSource,
-      app.inject.InstanceSource packManagerWrapperSource,
-      app.inject.InstanceSource stateSource,
-      app.inject.InstanceSource settingsSource,
-      app.inject.InstanceSource executorSource) {
+  public PackManagerProvider(javax.inject.Provider storageSource,
+      dagger.internal.DelegateFactory storageWrapperSource,
+      javax.inject.Provider packManagerSource,
+      javax.inject.Provider packManagerWrapperSource,
+      javax.inject.Provider stateSource,
+      javax.inject.Provider settingsSource,
+      javax.inject.Provider executorSource) {
     storageProvider = storageSource;
     storageWrapperProvider = storageWrapperSource;
     packManagerProvider = packManagerSource;
@@ -34,9 +34,9 @@ public final class PackManagerProvider implements app.inject.InstanceSource {
     // The two wrapper sources go through LazyInstances.of rather than being resolved here. The
     // others are resolved on each call. The argument order must match the PackManager constructor.
     return new PackManager(
-        (PackStorage) storage, app.inject.LazyInstances.of(storageWrapperProvider),
+        (PackStorage) storage, dagger.internal.DoubleCheck.lazy(storageWrapperProvider),
         (PackSessionManager) packManagerProvider.get(),
-        app.inject.LazyInstances.of(packManagerWrapperProvider),
+        dagger.internal.DoubleCheck.lazy(packManagerWrapperProvider),
         (PackStateStore) stateProvider.get(),
         (app.config.PackSettings) settingsProvider.get(),
         (PackExecutor) executorProvider.get());
