@@ -1,6 +1,6 @@
 package app.media.util;
 
-import functional.ValueFunction;
+import com.google.common.base.Function;
 import mapping.MappedValue;
 import media.PlaybackSettings;
 import util.ListenerRegistry;
@@ -8,7 +8,7 @@ import util.ListenerRegistry;
 /**
  * Has no state, and both constructors ignore their arguments.
  */
-public final class ConcatUtil implements ListenerRegistry.ListenerEvent, ValueFunction {
+public final class ConcatUtil implements ListenerRegistry.ListenerEvent, Function {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

@@ -3,7 +3,7 @@ package app.media.util;
 import android.os.Bundle;
 import android.util.JsonReader;
 
-import com.applovin.exoplayer2.h.ad_2;
+import source.MediaTrackGroup;
 
 import json.JsonValues;
 import source.SourceRegistry;
@@ -13,7 +13,7 @@ import util.ValueConsumer;
 /**
  * One instance serves several callback interfaces. No method reads instance state.
  */
-public final class ParserCallbacks implements ListenerRegistry.ListenerEvent, com.applovin.exoplayer2.l.p_2.b,
+public final class ParserCallbacks implements ListenerRegistry.ListenerEvent, ListenerRegistry.IterationFinishedEvent,
         com.applovin.exoplayer2.g_2.a_2, ValueConsumer, JsonValues.Parser {
     public ParserCallbacks() {}
 
@@ -46,11 +46,11 @@ public final class ParserCallbacks implements ListenerRegistry.ListenerEvent, co
 
     @Override
     public com.applovin.exoplayer2.g_2 fromBundle(Bundle bundle) {
-        return ad_2.b(bundle);
+        return (com.applovin.exoplayer2.g_2) MediaTrackGroup.CREATOR.createFromBundle(bundle);
     }
 
     @Override
     public void invoke(Object listener, com.applovin.exoplayer2.l.m_2 flags) {
-        com.applovin.exoplayer2.a.a_2.i0((com.applovin.exoplayer2.a.b) listener, flags);
+        com.applovin.exoplayer2.a.a_2.i0((PlaybackEventListener) listener, flags);
     }
 }

@@ -6,7 +6,6 @@ import media.MediaFormat;
 import source.MediaTrackGroup;
 import trackselection.TrackChooser;
 import util.ListenerRegistry;
-import util.PlatformInfo;
 
 /**
  * Holds two untyped values; create() reads them as the selection parameters and the per-group
@@ -17,10 +16,9 @@ public final class TrackInfoResolver implements ListenerRegistry.ListenerEvent, 
     public final Object supportedFormats;
 
     @Override
-    public final com.google.common.collect.i0_2 create(int groupIndex, MediaTrackGroup trackGroup, int[] formatSupport) {
+    public final com.google.common.collect.ImmutableList create(int groupIndex, MediaTrackGroup trackGroup, int[] formatSupport) {
         TrackChooser.SelectionParameters parameters = (TrackChooser.SelectionParameters) this.groupInfo;
         int[] supportFlags = (int[]) this.supportedFormats;
-        com.google.common.collect.h0_2<Integer> ordering = TrackChooser.VALUE_ORDERING;
         int groupSupport = supportFlags[groupIndex];
         int viewportWidth = parameters.viewportWidth;
         int viewportHeight;
@@ -55,12 +53,10 @@ public final class TrackInfoResolver implements ListenerRegistry.ListenerEvent, 
                         int heightProduct = height * targetWidth;
                         Point point;
                         if (widthProduct >= heightProduct) {
-                            int sdkLevel = PlatformInfo.sdkLevel;
                             // Ceiling division
                             int scaledHeight = (heightProduct + width - 1) / width;
                             point = new Point(targetWidth, scaledHeight);
                         } else {
-                            int sdkLevel = PlatformInfo.sdkLevel;
                             int scaledWidth = (widthProduct + height - 1) / height;
                             point = new Point(scaledWidth, targetHeight);
                         }
@@ -77,8 +73,7 @@ public final class TrackInfoResolver implements ListenerRegistry.ListenerEvent, 
         } else {
             maxPixels = Integer.MAX_VALUE;
         }
-        com.google.common.collect.s_2.b sharedInstance = com.google.common.collect.s_2.d;
-        com.google.common.collect.s_2.a_2 builder = new com.google.common.collect.s_2.a_2<>();
+        com.google.common.collect.ImmutableList.Builder builder = new com.google.common.collect.ImmutableList.Builder<>();
         for (int i = 0; i < trackGroup.length; i++) {
             MediaFormat format = trackGroup.formats[i];
             int width = format.width;
@@ -93,9 +88,9 @@ public final class TrackInfoResolver implements ListenerRegistry.ListenerEvent, 
             }
             boolean withinViewport = maxPixels == Integer.MAX_VALUE || pixelCount != -1 && pixelCount <= maxPixels;
             int trackSupport = formatSupport[i];
-            builder.c(new TrackChooser.VideoCandidate(groupIndex, trackGroup, i, parameters, trackSupport, groupSupport, withinViewport));
+            builder.add(new TrackChooser.VideoCandidate(groupIndex, trackGroup, i, parameters, trackSupport, groupSupport, withinViewport));
         }
-        return builder.f();
+        return builder.build();
     }
 
     @Override
