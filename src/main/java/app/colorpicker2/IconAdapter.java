@@ -48,7 +48,7 @@ public final class IconAdapter extends BaseBindingAdapter {
         // listener.
         if (viewDataBinding instanceof IconItemBinding) {
             IconItemBinding iconItemBinding = (IconItemBinding) viewDataBinding;
-            iconItemBinding.r.setOnClickListener(new ColorClickListener(this, iconItem, position));
+            iconItemBinding.getRoot().setOnClickListener(new ColorClickListener(this, iconItem, position));
         }
     }
 

@@ -45,7 +45,7 @@ public final class PhotoAdapter extends BaseBindingAdapter {
         Checks.parameter(photoModel, "obj");
         if (viewDataBinding instanceof WallpaperBaseBinding) {
             WallpaperBaseBinding wallpaperBaseBinding = (WallpaperBaseBinding) viewDataBinding;
-            wallpaperBaseBinding.r.setOnClickListener(new PhotoClickListener(this, photoModel, position));
+            wallpaperBaseBinding.getRoot().setOnClickListener(new PhotoClickListener(this, photoModel, position));
         }
     }
 
@@ -58,7 +58,7 @@ public final class PhotoAdapter extends BaseBindingAdapter {
             // by 432 px. The 5 and 10 px margins are fixed and do not scale.
             ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams((screenWidth * 32) / 100, (screenWidth * 40) / 100);
             layoutParams.setMargins(5, 10, 5, 10);
-            ((WallpaperBaseBinding) viewDataBinding).r.setLayoutParams(layoutParams);
+            ((WallpaperBaseBinding) viewDataBinding).getRoot().setLayoutParams(layoutParams);
         }
     }
 

@@ -52,7 +52,7 @@ public final class LanguageAdapter extends BaseBindingAdapter {
             LanguageItemBaseBinding languageItemBaseBinding = (LanguageItemBaseBinding) dataBinding;
             // New listeners on every bind capture the current item, so a recycled view reports the
             // item it now shows.
-            languageItemBaseBinding.r.setOnClickListener(new RowClickListener(this, localItemLanguage));
+            languageItemBaseBinding.getRoot().setOnClickListener(new RowClickListener(this, localItemLanguage));
             languageItemBaseBinding.checkButton.setOnClickListener(new CheckClickListener(this, localItemLanguage));
         }
     }

@@ -10,26 +10,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public abstract class ColorPickerBaseBinding extends ViewDataBinding {
-    public final TextView applyText;
-    public final LinearLayout customColorView;
-    public final ShapeableImageView colorOne;
-    public final RecyclerView colorList;
-    public final ShapeableImageView colorThree;
-    public final ShapeableImageView colorTwo;
-    public final TextView chooseColorText;
+    public final TextView linearFourth;
+    public final LinearLayout viewColorCustom;
+    public final ShapeableImageView imageFirst;
+    public final RecyclerView recyclerViewColor;
+    public final ShapeableImageView imageThird;
+    public final ShapeableImageView imageSecond;
+    public final TextView imageAddColor;
 
     /**
      * Arguments arrive as the three swatches, the list, apply text, choose-color text, then the
      * custom-color view. This differs from field order, so callers must match by position.
      */
-    public ColorPickerBaseBinding(Object _bindingComponent, View _root, ShapeableImageView colorOne, ShapeableImageView colorTwo, ShapeableImageView colorThree, RecyclerView colorList, TextView applyText, TextView chooseColorText, LinearLayout customColorView) {
+    public ColorPickerBaseBinding(Object _bindingComponent, View _root, ShapeableImageView imageFirst, ShapeableImageView imageSecond, ShapeableImageView imageThird, RecyclerView recyclerViewColor, TextView linearFourth, TextView imageAddColor, LinearLayout viewColorCustom) {
         super(_bindingComponent, _root, 0);
-        this.colorOne = colorOne;
-        this.colorTwo = colorTwo;
-        this.colorThree = colorThree;
-        this.colorList = colorList;
-        this.applyText = applyText;
-        this.chooseColorText = chooseColorText;
-        this.customColorView = customColorView;
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+        this.imageThird = imageThird;
+        this.recyclerViewColor = recyclerViewColor;
+        this.linearFourth = linearFourth;
+        this.imageAddColor = imageAddColor;
+        this.viewColorCustom = viewColorCustom;
     }
 }

@@ -13,72 +13,72 @@ import androidx.databinding.ViewDataBinding;
  * subclass's mapped slots.
  */
 public abstract class ContentBaseBinding extends ViewDataBinding {
-    public final FrameLayout frameFirst;
+    public final FrameLayout adContainerBottom;
 
-    public final FrameLayout frameSecond;
+    public final FrameLayout adContainerTop;
 
-    public final ImageView imageFirst;
+    public final ImageView imgWallpaper;
 
-    public final ImageView imageSecond;
+    public final ImageView imgOverlay;
 
-    public final LinearLayout linearFirst;
+    public final LinearLayout lEdgeWallpaper;
 
-    public final LinearLayout linearSecond;
+    public final LinearLayout lOnComingCall;
 
-    public final LinearLayout linearThird;
+    public final LinearLayout lOverLay;
 
-    public final LinearLayout linearFourth;
+    public final LinearLayout layoutSettings;
 
     /**
      * Both hold included-layout bindings: EdgeWallpaperBinding sets their mContainingBinding and
      * calls invalidateAll on them.
      */
-    public final RadioClickListener includeFirst;
+    public final NativeAdFullBaseBinding shimmerBottom;
 
-    public final RadioClickListener includeSecond;
+    public final NativeAdFullBaseBinding shimmerTop;
 
-    public final TextView textFirst;
+    public final TextView tvCall;
 
-    public final TextView textSecond;
+    public final TextView tvEdge;
 
-    public final TextView textThird;
+    public final TextView tvWallpaper;
 
     public final RecyclerBaseBindingAlt recyclerBinding;
 
-    public final ColorPickerBaseBinding colorPickerBinding;
+    public final ColorPickerBaseBinding viewPickColor;
 
     /**
      * An IconListBaseBinding of an included layout, not a view.
      */
     public final IconListBaseBinding includeFourth;
 
-    public ContentBaseBinding(Object bindingComponent, View root, FrameLayout frameFirst,
-                              FrameLayout frameSecond, ImageView imageFirst, ImageView imageSecond,
-                              LinearLayout linearFirst, LinearLayout linearSecond, LinearLayout linearThird,
-                              LinearLayout linearFourth, RadioClickListener includeFirst,
-                              RadioClickListener includeSecond, TextView textFirst,
-                              TextView textSecond, TextView textThird,
+    public ContentBaseBinding(Object bindingComponent, View root, FrameLayout adContainerBottom,
+                              FrameLayout adContainerTop, ImageView imgWallpaper, ImageView imgOverlay,
+                              LinearLayout lEdgeWallpaper, LinearLayout lOnComingCall, LinearLayout lOverLay,
+                              LinearLayout layoutSettings, NativeAdFullBaseBinding shimmerBottom,
+                              NativeAdFullBaseBinding shimmerTop, TextView tvCall,
+                              TextView tvEdge, TextView tvWallpaper,
                               RecyclerBaseBindingAlt recyclerBinding,
-                              ColorPickerBaseBinding colorPickerBinding,
+                              ColorPickerBaseBinding viewPickColor,
                               IconListBaseBinding includeFourth) {
         // 5 reserves five observable-field slots in ViewDataBinding, where the other bases here
         // pass 0.
         super(bindingComponent, root, 5);
-        this.frameFirst = frameFirst;
-        this.frameSecond = frameSecond;
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.linearFirst = linearFirst;
-        this.linearSecond = linearSecond;
-        this.linearThird = linearThird;
-        this.linearFourth = linearFourth;
-        this.includeFirst = includeFirst;
-        this.includeSecond = includeSecond;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
+        this.adContainerBottom = adContainerBottom;
+        this.adContainerTop = adContainerTop;
+        this.imgWallpaper = imgWallpaper;
+        this.imgOverlay = imgOverlay;
+        this.lEdgeWallpaper = lEdgeWallpaper;
+        this.lOnComingCall = lOnComingCall;
+        this.lOverLay = lOverLay;
+        this.layoutSettings = layoutSettings;
+        this.shimmerBottom = shimmerBottom;
+        this.shimmerTop = shimmerTop;
+        this.tvCall = tvCall;
+        this.tvEdge = tvEdge;
+        this.tvWallpaper = tvWallpaper;
         this.recyclerBinding = recyclerBinding;
-        this.colorPickerBinding = colorPickerBinding;
+        this.viewPickColor = viewPickColor;
         this.includeFourth = includeFourth;
     }
 }

@@ -50,12 +50,12 @@ public final class EdgeWallpaperBinding extends ContentBaseBinding {
 
     // Receives the views and included bindings that mapBindings found in one pass.
     private EdgeWallpaperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots 4 and 7 (both ads_shimmer_native_home_new) become includeFirst and includeSecond.
-        // Slots 5, 6 and 8 become colorPickerBinding, includeFourth and recyclerBinding.
+        // Slots 4 and 7 (both ads_shimmer_native_home_new) become shimmerBottom and shimmerTop.
+        // Slots 5, 6 and 8 become viewPickColor, includeFourth and recyclerBinding.
         super(bindingComponent, root, (FrameLayout) bindings[2], (FrameLayout) bindings[3],
                 (ImageView) bindings[16], (ImageView) bindings[13], (LinearLayout) bindings[9],
                 (LinearLayout) bindings[15], (LinearLayout) bindings[12], (LinearLayout) bindings[1],
-                (RadioClickListener) bindings[4], (RadioClickListener) bindings[7],
+                (NativeAdFullBaseBinding) bindings[4], (NativeAdFullBaseBinding) bindings[7],
                 (TextView) bindings[17], (TextView) bindings[11], (TextView) bindings[14],
                 (RecyclerBaseBindingAlt) bindings[8], (ColorPickerBaseBinding) bindings[5],
                 (IconListBaseBinding) bindings[6]);
@@ -63,16 +63,16 @@ public final class EdgeWallpaperBinding extends ContentBaseBinding {
         ImageView edgeImage = (ImageView) bindings[10];
         TextView applyText = (TextView) bindings[18];
         // Slots 2, 3 and 1 are the entries listed in sIncludes.
-        this.frameFirst.setTag(null);
-        this.frameSecond.setTag(null);
-        this.linearFourth.setTag(null);
+        this.adContainerBottom.setTag(null);
+        this.adContainerTop.setTag(null);
+        this.layoutSettings.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Marks this binding as the parent of each included layout binding.
-        ViewDataBinding includedFirst = includeFirst;
+        ViewDataBinding includedFirst = shimmerBottom;
         if (includedFirst != null) {
             includedFirst.mContainingBinding = this;
         }
-        ViewDataBinding includedSecond = includeSecond;
+        ViewDataBinding includedSecond = shimmerTop;
         if (includedSecond != null) {
             includedSecond.mContainingBinding = this;
         }
@@ -80,7 +80,7 @@ public final class EdgeWallpaperBinding extends ContentBaseBinding {
         if (includedRecycler != null) {
             includedRecycler.mContainingBinding = this;
         }
-        ViewDataBinding includedColorPicker = colorPickerBinding;
+        ViewDataBinding includedColorPicker = viewPickColor;
         if (includedColorPicker != null) {
             includedColorPicker.mContainingBinding = this;
         }
@@ -104,10 +104,10 @@ public final class EdgeWallpaperBinding extends ContentBaseBinding {
             dirtyFlags = 1 << 5;
         }
         // Every included binding is invalidated as well, so a full rebind reaches all five.
-        includeFirst.invalidateAll();
-        colorPickerBinding.invalidateAll();
+        shimmerBottom.invalidateAll();
+        viewPickColor.invalidateAll();
         includeFourth.invalidateAll();
-        includeSecond.invalidateAll();
+        shimmerTop.invalidateAll();
         recyclerBinding.invalidateAll();
         requestRebind();
     }
@@ -121,16 +121,16 @@ public final class EdgeWallpaperBinding extends ContentBaseBinding {
         }
         // The own flag is checked first, under the lock. Pending work in any included binding
         // makes the whole layout pending.
-        if (includeFirst.hasPendingBindings()) {
+        if (shimmerBottom.hasPendingBindings()) {
             return true;
         }
-        if (colorPickerBinding.hasPendingBindings()) {
+        if (viewPickColor.hasPendingBindings()) {
             return true;
         }
         if (includeFourth.hasPendingBindings()) {
             return true;
         }
-        if (includeSecond.hasPendingBindings()) {
+        if (shimmerTop.hasPendingBindings()) {
             return true;
         }
         if (recyclerBinding.hasPendingBindings()) {
@@ -146,10 +146,10 @@ public final class EdgeWallpaperBinding extends ContentBaseBinding {
         }
         // The own flag is cleared before g() runs on each included binding, in the same order as
         // invalidateAll.
-        includeFirst.g();
-        colorPickerBinding.g();
+        shimmerBottom.g();
+        viewPickColor.g();
         includeFourth.g();
-        includeSecond.g();
+        shimmerTop.g();
         recyclerBinding.g();
     }
 
@@ -157,10 +157,10 @@ public final class EdgeWallpaperBinding extends ContentBaseBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwarded to all five included bindings, so they observe the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        includeFirst.setLifecycleOwner(lifecycleOwner);
-        colorPickerBinding.setLifecycleOwner(lifecycleOwner);
+        shimmerBottom.setLifecycleOwner(lifecycleOwner);
+        viewPickColor.setLifecycleOwner(lifecycleOwner);
         includeFourth.setLifecycleOwner(lifecycleOwner);
-        includeSecond.setLifecycleOwner(lifecycleOwner);
+        shimmerTop.setLifecycleOwner(lifecycleOwner);
         recyclerBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ExitDialogBaseBinding extends ViewDataBinding {
   public final FrameLayout container;
 
-  public final AdShimmerLargeBinding shimmerView;
+  public final NativeAdSimpleBaseBinding shimmerView;
 
   public final TextView cancelButton;
 
   public final TextView exitButton;
 
   public ExitDialogBaseBinding(Object _bindingComponent, View _root, FrameLayout container,
-      AdShimmerLargeBinding shimmerView, TextView cancelButton, TextView exitButton) {
+      NativeAdSimpleBaseBinding shimmerView, TextView cancelButton, TextView exitButton) {
     // One observed local field, unlike most bindings here. The subclass uses 2, not 1, as its
     // invalidate-all flag.
     super(_bindingComponent, _root, 1);

@@ -25,7 +25,7 @@ public final class ExitDialogBinding extends ExitDialogBaseBinding {
     includes = new IncludedLayouts(7);
     String[] layouts = new String[] {"ads_shimmer_native_large"};
     // The 1 and 2 match the constructor's casts: bindings[1] is the FrameLayout container and
-    // bindings[2] is the included AdShimmerLargeBinding.
+    // bindings[2] is the included NativeAdSimpleBaseBinding.
     includes.a(1,
     new int[] {2},
     new int[] {R.layout.ads_shimmer_native_large},
@@ -45,7 +45,7 @@ public final class ExitDialogBinding extends ExitDialogBaseBinding {
   private ExitDialogBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[1]
-        , (AdShimmerLargeBinding) bindings[2]
+        , (NativeAdSimpleBaseBinding) bindings[2]
         , (TextView) bindings[5]
         , (TextView) bindings[6]
         );
@@ -54,7 +54,7 @@ public final class ExitDialogBinding extends ExitDialogBaseBinding {
     ViewDataBinding included = this.shimmerView;
     if (included != null) {
       // the included shimmer layout reports to this binding
-      included.x = this;
+      included.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -30,10 +30,9 @@ public final class GuideItemBinding extends ImageTextBaseBinding {
 
     // Receives the views that mapBindings found in one pass.
     private GuideItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 3 (tv_sub_text) is passed before slot 2 (tv_title), following the base
-        // constructor's order rather than the map's.
-        super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[3],
-                (TextView) bindings[2]);
+        // The base takes icon, title and subtitle: img_guide, tv_title and tv_sub_text.
+        super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2],
+                (TextView) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -18,7 +18,7 @@ public final class LanguageBinding extends LanguageBaseBinding {
 
   public static final SparseIntArray viewIds;
 
-  public final AdShimmerSmallBinding shimmerBinding;
+  public final NativeAdMediaBaseBinding shimmerBinding;
 
   /**
    * Replaced with 1 by invalidateAll() before the constructor returns, because field initializers
@@ -32,7 +32,7 @@ public final class LanguageBinding extends LanguageBaseBinding {
     includes = new IncludedLayouts(8);
     String[] layouts = new String[] {"ads_shimmer_native_small_new"};
     // The 1 and 2 match the constructor's casts: bindings[1] is the FrameLayout container and
-    // bindings[2] is the included AdShimmerSmallBinding.
+    // bindings[2] is the included NativeAdMediaBaseBinding.
     includes.a(1,
     new int[] {2},
     new int[] {R.layout.ads_shimmer_native_small_new},
@@ -60,10 +60,10 @@ public final class LanguageBinding extends LanguageBaseBinding {
         );
     this.container.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
-    this.shimmerBinding = (AdShimmerSmallBinding) bindings[2];
+    this.shimmerBinding = (NativeAdMediaBaseBinding) bindings[2];
     if (this.shimmerBinding != null) {
       // the included shimmer layout reports to this binding
-      this.shimmerBinding.x = this;
+      this.shimmerBinding.mContainingBinding = this;
     }
     // Lets DataBindingUtil.getBinding(root) return this instance.
     root.setTag(R.id.dataBinding, this);

@@ -40,7 +40,7 @@ public final class LanguageItemBinding extends LanguageItemBaseBinding {
 
   private LanguageItemBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // radio is slot 4 (checkbox_language), flagImage is slot 2 and title is slot 3.
+    // checkButton is slot 4 (checkbox_language), flagImage is slot 2 and nameText is slot 3.
     super(bindingComponent, root, (RadioButton) bindings[4]
         , (CircleImageView) bindings[2]
         , (TextView) bindings[3]

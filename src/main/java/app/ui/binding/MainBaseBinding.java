@@ -12,25 +12,25 @@ import androidx.viewpager2.widget.ViewPager2;
 public abstract class MainBaseBinding extends ViewDataBinding {
   public final TextView title;
 
-  public final FrameLayout container;
+  public final FrameLayout frBanner;
 
   public final ImageView icon;
 
   public final TextView subtitle;
 
-  public final RelativeLayout bannerContainer;
+  public final RelativeLayout edgeContainer;
 
   public final ViewPager2 pager;
 
   public MainBaseBinding(Object _bindingComponent, View _root, TextView title,
-      FrameLayout container, ImageView icon, TextView subtitle, RelativeLayout bannerContainer,
+      FrameLayout frBanner, ImageView icon, TextView subtitle, RelativeLayout edgeContainer,
       ViewPager2 pager) {
     super(_bindingComponent, _root, 0);
     this.title = title;
-    this.container = container;
+    this.frBanner = frBanner;
     this.icon = icon;
     this.subtitle = subtitle;
-    this.bannerContainer = bannerContainer;
+    this.edgeContainer = edgeContainer;
     this.pager = pager;
   }
 }

@@ -36,7 +36,7 @@ public final class MainBinding extends MainBaseBinding {
 
   private MainBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // title and subtitle are slots 4 and 5 (edge_light, live_wallpaper). bannerContainer is slot
+    // title and subtitle are slots 4 and 5 (edge_light, live_wallpaper). edgeContainer is slot
     // 0, the root view.
     super(bindingComponent, root, (TextView) bindings[4]
         , (FrameLayout) bindings[1]
@@ -45,9 +45,9 @@ public final class MainBinding extends MainBaseBinding {
         , (RelativeLayout) bindings[0]
         , (ViewPager2) bindings[6]
         );
-    this.container.setTag(null);
-    // bannerContainer is the root view, so this also clears the root's tag.
-    this.bannerContainer.setTag(null);
+    this.frBanner.setTag(null);
+    // edgeContainer is the root view, so this also clears the root's tag.
+    this.edgeContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -10,10 +10,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Exposes only the shimmer root. The 0 passed up declares no observable fields.
  */
 public abstract class NativeAdFullBaseBinding extends ViewDataBinding {
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerContainer;
 
-    public NativeAdFullBaseBinding(Object _bindingComponent, View _root, ShimmerFrameLayout shimmerLayout) {
+    public NativeAdFullBaseBinding(Object _bindingComponent, View _root, ShimmerFrameLayout shimmerContainer) {
         super(_bindingComponent, _root, 0);
-        this.shimmerLayout = shimmerLayout;
+        this.shimmerContainer = shimmerContainer;
     }
 }

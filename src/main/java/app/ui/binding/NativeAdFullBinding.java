@@ -53,7 +53,7 @@ public final class NativeAdFullBinding extends NativeAdFullBaseBinding {
         TextView adsLabel = (TextView) bindings[2];
         // bindings[0] is the root, so this clears the root's tag before the binding is attached
         // under R.id.dataBinding.
-        this.shimmerLayout.setTag((Object) null);
+        this.shimmerContainer.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

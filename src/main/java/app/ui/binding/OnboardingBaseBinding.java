@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class OnboardingBaseBinding extends ViewDataBinding {
-  public final FrameLayout container;
+  public final FrameLayout frAds;
 
   /**
    * This is the included shimmer layout's binding, not a view. The subclass invalidates and
    * rebinds it together with this one.
    */
-  public final AdShimmerSmallBinding shimmerBinding;
+  public final NativeAdMediaBaseBinding shimmerBinding;
 
   public final TextView title;
 
@@ -31,12 +31,12 @@ public abstract class OnboardingBaseBinding extends ViewDataBinding {
 
   public final ViewPager2 pager;
 
-  public OnboardingBaseBinding(Object _bindingComponent, View _root, FrameLayout container,
-      AdShimmerSmallBinding shimmerBinding, TextView title, TextView subtitle, AppCompatImageView dot1,
+  public OnboardingBaseBinding(Object _bindingComponent, View _root, FrameLayout frAds,
+      NativeAdMediaBaseBinding shimmerBinding, TextView title, TextView subtitle, AppCompatImageView dot1,
       AppCompatImageView dot2, AppCompatImageView dot3, AppCompatImageView dot4, ViewPager2 pager) {
     // One observed local field. The subclass uses 2, not 1, as its invalidate-all flag.
     super(_bindingComponent, _root, 1);
-    this.container = container;
+    this.frAds = frAds;
     this.shimmerBinding = shimmerBinding;
     this.title = title;
     this.subtitle = subtitle;

@@ -27,7 +27,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
     includes = new IncludedLayouts(11);
     String[] layouts = new String[] {"ads_shimmer_native_small_new"};
     // bindings[1] is the FrameLayout container and bindings[2] is the included
-    // AdShimmerSmallBinding, as cast below.
+    // NativeAdMediaBaseBinding, as cast below.
     includes.a(1,
     new int[] {2},
     new int[] {R.layout.ads_shimmer_native_small_new},
@@ -53,7 +53,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
     // title and subtitle come from tv_get_start and tv_skip (slots 9 and 10). dot1 to dot4 come
     // from view_1 to view_4 (slots 5 to 8), and pager comes from slot 3.
     super(bindingComponent, root, (FrameLayout) bindings[1]
-        , (AdShimmerSmallBinding) bindings[2]
+        , (NativeAdMediaBaseBinding) bindings[2]
         , (TextView) bindings[9]
         , (TextView) bindings[10]
         , (AppCompatImageView) bindings[5]
@@ -62,12 +62,12 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
         , (AppCompatImageView) bindings[8]
         , (ViewPager2) bindings[3]
         );
-    this.container.setTag(null);
+    this.frAds.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding included = this.shimmerBinding;
     if (included != null) {
       // the included shimmer layout reports to this binding
-      included.x = this;
+      included.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -16,14 +16,14 @@ public abstract class WallpaperBaseBinding extends ViewDataBinding {
   /**
    * This is whatever view the subclass passes in, not necessarily the layout's root view.
    */
-  public final RelativeLayout root;
+  public final RelativeLayout frame;
 
   public WallpaperBaseBinding(Object _bindingComponent, View _root, ShapeableImageView image,
-      ProgressBar progress, RelativeLayout root) {
+      ProgressBar progress, RelativeLayout frame) {
     // Zero observed local fields, so no change listeners are registered for this layout.
     super(_bindingComponent, _root, 0);
     this.image = image;
     this.progress = progress;
-    this.root = root;
+    this.frame = frame;
   }
 }

@@ -23,7 +23,7 @@ public final class WallpaperBinding extends WallpaperBaseBinding {
     viewIds = new SparseIntArray();
     viewIds.put(R.id.relative_gradient, 1);
     viewIds.put(R.id.imv_wallpaper, 2);
-    viewIds.put(com.appsflyer.adrevenue.R.id.progress, 3);
+    viewIds.put(R.id.progress, 3);
   }
 
   public WallpaperBinding(DataBindingComponent bindingComponent, View root) {
@@ -34,7 +34,7 @@ public final class WallpaperBinding extends WallpaperBaseBinding {
 
   private WallpaperBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The field named root gets slot 1 (relative_gradient). The actual layout root is slot 0 and
+    // The field named frame gets slot 1 (relative_gradient). The actual layout root is slot 0 and
     // is only untagged below.
     super(bindingComponent, root, (ShapeableImageView) bindings[2]
         , (ProgressBar) bindings[3]
