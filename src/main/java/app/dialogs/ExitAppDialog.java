@@ -15,11 +15,11 @@ import base.BaseBindingDialog;
 import app.ui.binding.ExitDialogBaseBinding;
 import app.channel.AdCallback;
 import config.AdPlacement;
-import config.RemoteConfigs;
+import ne.ConsentManager;
 import max.MaxEngine;
 import nativead.LoadedNativeAd;
 import permissions.PermissionRationale;
-import remote.RemoteConfigStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Exit confirmation that may show a native ad below its buttons.
@@ -68,10 +68,10 @@ public final class ExitAppDialog extends BaseBindingDialog<ExitDialogBaseBinding
             try {
                 // Before remote config is initialized, the flag counts as true. Any exception
                 // while reading it hides the ad.
-                if (!RemoteConfigs.initialized) {
+                if (!ConsentManager.isRemoteConfigReady) {
                     enabled = true;
                 } else {
-                    RemoteConfigStore remoteConfig = RemoteConfigs.remoteConfig;
+                    FirebaseRemoteConfig remoteConfig = ConsentManager.remoteConfig;
                     enabled = remoteConfig.getBoolean("native_exit_new");
                 }
                 showNative = enabled;

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.s0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import app.config.AdPlacement
-import app.config.AppConfig
+import ne.ConsentManager as AppConfig
 import app.connectivity.NetworkUtils
 import app.device.PermissionRationale
 import app.dialogs.ApplyWallpaperDialog

@@ -22,7 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import adconfig.AdPlacement
-import adconfig.RateConfig
+import ne.ConsentManager as RateConfig
 import app.colorpicker2.ColorAdapter
 import app.colorpicker2.IconAdapter
 import app.colorpicker2.PhotoAdapter

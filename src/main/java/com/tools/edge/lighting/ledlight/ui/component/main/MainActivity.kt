@@ -32,7 +32,7 @@ import ads.AdManager
 import adsdk.AdSdk
 import network.NetworkUtils
 import adpreload.AdPreloader
-import ads.AdConfig
+import ne.ConsentManager as AdConfig
 import ads.AdPlacement
 import ads.BannerAdCallback
 import ads.BackgroundAdCallback

@@ -118,7 +118,7 @@ class SplashActivity :
             // A missing switch, disabled consent handling or any exception counts as false. In
             // that case the splash goes straight to the language screen with no interstitial.
             id = try {
-                if (ConsentManager.enabled) {
+                if (ConsentManager.isRemoteConfigReady) {
                     val remoteConfig = ConsentManager.remoteConfig
                     remoteConfig.getBoolean("inter_splash_image")
                 } else {
