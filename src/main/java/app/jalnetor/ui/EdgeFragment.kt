@@ -411,7 +411,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 NativeAdCallback(activityTop, this@EdgeFragment)
             )
         } else {
-            binding.shimmerAdTop.removeAllViews()
+            binding.adContainerTop.removeAllViews()
         }
         val activityBottom = activity
         if (activityBottom != null) {
@@ -422,7 +422,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 NativeAdCallback2(activityBottom, this@EdgeFragment)
             )
         } else {
-            binding.shimmerAdBottom.removeAllViews()
+            binding.adContainerBottom.removeAllViews()
         }
         if (EdgeLightingService.WallpaperHelper.isWallpaperRunning(
                 requireContext()
