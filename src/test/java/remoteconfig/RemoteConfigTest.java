@@ -138,6 +138,11 @@ public class RemoteConfigTest
         Task<Boolean> fetch = ConsentManager.remoteConfig.fetchAndActivate();
         fetch.addOnCompleteListener(new FetchCompleteListener());
         await(fetch);
+        // The complete listener is posted to the main looper once the task completes.
+        for (long end = System.currentTimeMillis() + 5000; !told[0] && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
         assertTrue(ConsentManager.isRemoteConfigReady);
         assertTrue(told[0]);
         assertFalse(ConsentManager.canShowLanguageAd());
