@@ -1,8 +1,8 @@
 package app.download2
 
 import android.content.Context
-import ce.j_2
 import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.database.FetchDatabaseManagerWrapper
 import app.channel.k3_2
 import la.z_2
 import app.download2.a_2
@@ -10,7 +10,7 @@ import app.download2.a_2
 class DownloadStore : z_2 {
     val source: Any
 
-    constructor(source: j_2) {
+    constructor(source: FetchDatabaseManagerWrapper) {
         this.source = source
     }
 
@@ -19,12 +19,12 @@ class DownloadStore : z_2 {
     }
 
     /**
-     * Casts source to j_2, so this only works on an instance built with the j_2 constructor;
-     * otherwise it throws ClassCastException.
+     * Casts source to FetchDatabaseManagerWrapper, so this only works on an instance built with
+     * that constructor; otherwise it throws ClassCastException.
      */
     fun replaceDownload(id: Int, download: Download): ArrayList<Download> {
-        val updatedDownloads = (source as j_2).P0(id) as ArrayList<Download>
-        // If no entry has the same id, the list from P0 is returned as it is.
+        val updatedDownloads = (source as FetchDatabaseManagerWrapper).getByGroup(id) as ArrayList<Download>
+        // If no entry has the same id, the list from getByGroup is returned as it is.
         val index = updatedDownloads.indexOfFirst { it.id == download.id }
         if (index != -1) {
             updatedDownloads[index] = download

@@ -32,7 +32,6 @@ public final class VungleJobCreator implements JobCreator {
         if (!TextUtils.isEmpty(str)) {
             // Tags are matched by prefix in this fixed order.
             boolean startsWith = str.startsWith("jg.i");
-            int i = SdkJob.JOB_ID;
             if (startsWith) {
                 return new SdkJob(g1_2.f);
             }
@@ -44,32 +43,27 @@ public final class VungleJobCreator implements JobCreator {
                 return new CancelAdJob(this.adManager, g1_2.e);
             }
             boolean startsWith3 = str.startsWith("jg.k");
-            int i3 = ApiJob.JOB_ID;
             if (startsWith3) {
                 return new ApiJob(this.apiClient, this.repository);
             }
             boolean startsWith4 = str.startsWith("jg.c");
-            int i4 = StoreJob.JOB_ID;
             if (startsWith4) {
                 return new StoreJob(this.campaignStore, this.repository, this.adManager);
             }
             // Any tag beginning with "a", such as "abc", yields an AnalyticsJob.
             boolean startsWith5 = str.startsWith("a");
-            int i5 = AnalyticsJob.JOB_ID;
             if (startsWith5) {
                 return new AnalyticsJob(this.analytics);
             }
+            if (str.startsWith("jg.b")) {
+                return new SyncJob(this.apiClient, this.repository, this.adManager);
+            }
             boolean startsWith6 = str.startsWith("j");
-            int i6 = DownloaderJob.JOB_ID;
             if (startsWith6) {
                 return new DownloaderJob(this.downloader);
             }
-            String[] strArr = SyncJob.NAMES;
-            if (!str.startsWith("jg.b")) {
-                // A tag matching none of the prefixes raises UnknownTagException naming that tag.
-                throw new UnknownTagException("Unknown Job Type ".concat(str));
-            }
-            return new SyncJob(this.apiClient, this.repository, this.adManager);
+            // A tag matching none of the prefixes raises UnknownTagException naming that tag.
+            throw new UnknownTagException("Unknown Job Type ".concat(str));
         }
         throw new UnknownTagException("Job tag is null");
     }

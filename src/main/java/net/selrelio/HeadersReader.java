@@ -1,14 +1,14 @@
 package net.selrelio;
 
-import el.i_2;
-
 import java.io.IOException;
 
-import rk.q_2;
+import okhttp3.Headers;
+import okhttp3.internal.Internal;
+import okio.BufferedSource;
 
 /** Reads a block of header lines from a source. */
 public final class HeadersReader {
-    public final i_2 source;
+    public final BufferedSource source;
     // Number of characters that may still be read; lowered by each line read.
     public long limit;
 
@@ -17,13 +17,13 @@ public final class HeadersReader {
      *
      * @return the header lines, in the order they were read.
      */
-    public q_2 readHeaders() throws IOException {
-        var builder = new q_2.a_2();
+    public Headers readHeaders() throws IOException {
+        var builder = new Headers.Builder();
 
         // The loop ends only at an empty line, so a source that never returns one keeps this loop
         // reading.
         while (true) {
-            var line = source.Y(limit);
+            var line = source.readUtf8LineStrict(limit);
             // limit starts at 262144 (256 * 1024) and drops by each returned line's length,
             // including the final empty line, which subtracts nothing.
             limit -= (long) line.length();
@@ -33,13 +33,13 @@ public final class HeadersReader {
                 break;
             }
 
-            builder.b(line);
+            Internal.addHeaderLenient(builder, line);
         }
 
-        return builder.d();
+        return builder.build();
     }
 
-    public HeadersReader(i_2 source) {
+    public HeadersReader(BufferedSource source) {
         this.source = source;
         this.limit = 256 * 1024;
     }
