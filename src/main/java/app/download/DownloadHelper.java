@@ -4,12 +4,12 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.applovin.exoplayer2.ab_2;
+import com.google.common.base.Function;
 
 import crash.CrashGuard;
 import feature.OptionalFeature;
 import holders.ValueHolder;
 import listeners.ItemListener;
-import mapping.Mapper;
 import media.BundleConvertible;
 import media.MediaDetails;
 import media.RatingValue;
@@ -19,7 +19,7 @@ import media.RatingValue;
  * shares no state with the others.
  */
 public final class DownloadHelper
-        implements Mapper,
+        implements Function,
         com.applovin.exoplayer2.g_2.a_2,
         ItemListener,
         com.facebook.internal.l_2.a_2,
