@@ -4,32 +4,32 @@ import android.app.WallpaperManager;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import callbacks.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import com.tools.edge.lighting.ledlight.ui.component.main.MainActivity;
 
-import coroutines.DebugInfo;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import holders.ResourceHolder;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import text.TextStyler;
 
 import app.network.UiUtils;
 
-@DebugInfo(c = "com.tools.edge.lighting.ledlight.ui.component.main.MainActivity$doLongRunningTask$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class WallpaperTask extends SuspendBlock implements TwoArgFunction
+@DebugMetadata(c = "com.tools.edge.lighting.ledlight.ui.component.main.MainActivity$doLongRunningTask$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class WallpaperTask extends SuspendLambda implements Function2
 {
     public final MainActivity activity;
 
-    public WallpaperTask(MainActivity mainActivity, SuspendCallback<? super WallpaperTask> callback)
+    public WallpaperTask(MainActivity mainActivity, Continuation<? super WallpaperTask> callback)
     {
         // Arity 2 matches the two-argument invoke.
-        super(2, (SuspendCallback) callback);
+        super(2, (Continuation) callback);
         this.activity = mainActivity;
     }
 
@@ -38,25 +38,25 @@ public final class WallpaperTask extends SuspendBlock implements TwoArgFunction
     {
         // Each invocation builds a fresh task from create and runs it, leaving this instance
         // unchanged.
-        return ((WallpaperTask) (Object) create(scope, (SuspendCallback) callback)).invokeSuspend(ResourceHolder.instance);
+        return ((WallpaperTask) (Object) create(scope, (Continuation) callback)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final SuspendCallback<ResourceHolder> create(Object object, SuspendCallback<?> callback)
+    public final Continuation<Unit> create(Object object, Continuation<?> callback)
     {
-        return (SuspendCallback<ResourceHolder>) (SuspendCallback) new WallpaperTask(this.activity, (SuspendCallback) callback);
+        return (Continuation<Unit>) (Continuation) new WallpaperTask(this.activity, (Continuation) callback);
     }
 
     @Override
     public final Object invokeSuspend(Object object)
     {
-        ResourceHolder resourceHolder;
-        TextStyler.checkResult(object);
+        Unit resourceHolder;
+        ResultKt.throwOnFailure(object);
         MainActivity mainActivity = this.activity;
         WallpaperManager wmInstance = WallpaperManager.getInstance(mainActivity);
         // Without the permission nothing is saved, but the block still completes with
-        // ResourceHolder.instance.
-        if (ColorUtil.checkPermission(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+        // Unit.
+        if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
             try {
                 // Any exception from reading or saving the wallpaper is logged and swallowed, so
                 // the task never fails.
@@ -65,7 +65,7 @@ public final class WallpaperTask extends SuspendBlock implements TwoArgFunction
             } catch (Exception e) {
                 Log.d("!!!!!", "doLongRunningTask: ");
             }
-        resourceHolder = ResourceHolder.instance;
+        resourceHolder = Unit.INSTANCE;
         return resourceHolder;
     }
 }

@@ -2,7 +2,6 @@ package app.colorpicker2;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tools.edge.lighting.ledlight.R;
 import com.tools.edge.lighting.ledlight.app.GlobalApp;
 
-import common.ResourceHolder;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import app.network.UiUtils;
 
-import sh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each entry of colorList as a row of color swatches. Every row uses the layout chosen for
@@ -30,7 +29,7 @@ import util.Checks;
  */
 public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public p_2<? super String[], ? super Integer, ResourceHolder> listener;
+    public Function2<? super String[], ? super Integer, Unit> listener;
 
     public final ArrayList<String[]> colorList = new ArrayList<>();
 
@@ -64,19 +63,19 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public FourColorHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.imv_color1);
-            Checks.value(findViewById, "itemView.findViewById(R.id.imv_color1)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imv_color1)");
             this.colorView1 = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.imv_color2);
-            Checks.value(findViewById2, "itemView.findViewById(R.id.imv_color2)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imv_color2)");
             this.colorView2 = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.imv_color3);
-            Checks.value(findViewById3, "itemView.findViewById(R.id.imv_color3)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.imv_color3)");
             this.colorView3 = (ImageView) findViewById3;
             View findViewById4 = view.findViewById(R.id.imv_color4);
-            Checks.value(findViewById4, "itemView.findViewById(R.id.imv_color4)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.imv_color4)");
             this.colorView4 = (ImageView) findViewById4;
             View findViewById5 = view.findViewById(R.id.bgr_items_color);
-            Checks.value(findViewById5, "itemView.findViewById(R.id.bgr_items_color)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.bgr_items_color)");
             this.container = (RelativeLayout) findViewById5;
         }
     }
@@ -93,10 +92,10 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public OneColorHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.imv_color1);
-            Checks.value(findViewById, "itemView.findViewById(R.id.imv_color1)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imv_color1)");
             this.colorView1 = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.bgr_items_color);
-            Checks.value(findViewById2, "itemView.findViewById(R.id.bgr_items_color)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.bgr_items_color)");
             this.container = (RelativeLayout) findViewById2;
         }
     }
@@ -118,16 +117,16 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ThreeColorHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.imv_color1);
-            Checks.value(findViewById, "itemView.findViewById(R.id.imv_color1)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imv_color1)");
             this.colorView1 = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.imv_color2);
-            Checks.value(findViewById2, "itemView.findViewById(R.id.imv_color2)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imv_color2)");
             this.colorView2 = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.imv_color3);
-            Checks.value(findViewById3, "itemView.findViewById(R.id.imv_color3)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.imv_color3)");
             this.colorView3 = (ImageView) findViewById3;
             View findViewById4 = view.findViewById(R.id.bgr_items_color);
-            Checks.value(findViewById4, "itemView.findViewById(R.id.bgr_items_color)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.bgr_items_color)");
             this.container = (RelativeLayout) findViewById4;
         }
     }
@@ -147,13 +146,13 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public TwoColorHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.imv_color1);
-            Checks.value(findViewById, "itemView.findViewById(R.id.imv_color1)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imv_color1)");
             this.colorView1 = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.imv_color2);
-            Checks.value(findViewById2, "itemView.findViewById(R.id.imv_color2)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imv_color2)");
             this.colorView2 = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.bgr_items_color);
-            Checks.value(findViewById3, "itemView.findViewById(R.id.bgr_items_color)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.bgr_items_color)");
             this.container = (RelativeLayout) findViewById3;
         }
     }
@@ -171,7 +170,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.parameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         parent.getContext();
         // The number of colors in the first entry picks the item layout.
         int length = this.colorList.get(0).length;
@@ -220,8 +219,8 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return new FourColorHolder(inflate);
         }
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_1_color, parent, false);
-        Checks.value(inflate, "from(parent.context)\n   \u2026m_1_color, parent, false)");
-        return new ThreeColorHolder(inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026m_1_color, parent, false)");
+        return new OneColorHolder(inflate);
     }
 
     /**
@@ -229,7 +228,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * no effect here; the String arrays themselves stay shared. Every row is rebound.
      */
     public final void setList(ArrayList<String[]> list) {
-        Checks.parameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ArrayList<String[]> arrayList = this.colorList;
         arrayList.clear();
         arrayList.addAll(list);
@@ -247,26 +246,25 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Checks.parameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         boolean isThreeColor = holder instanceof ThreeColorHolder;
         ArrayList<String[]> arrayList = this.colorList;
         if (isThreeColor) {
             ThreeColorHolder threeColorHolder = (ThreeColorHolder) holder;
-            threeColorHolder.container.setOnClickListener(new ThreeColorClickListener(this, position));
+            threeColorHolder.container.setOnClickListener(new ColorRowClickListener(this, position));
             String[] colors = arrayList.get(position);
-            Checks.parameter(colors, "listColor");
+            Intrinsics.checkNotNullParameter(colors, "listColor");
             threeColorHolder.colorView1.setBackgroundColor(Color.parseColor(colors[0]));
             threeColorHolder.colorView2.setBackgroundColor(Color.parseColor(colors[1]));
             threeColorHolder.colorView3.setBackgroundColor(Color.parseColor(colors[2]));
             boolean selected = this.selectedPosition == position;
             String[] itemColors = arrayList.get(position);
-            Checks.parameter(itemColors, "listColor");
+            Intrinsics.checkNotNullParameter(itemColors, "listColor");
             RelativeLayout relativeLayout = threeColorHolder.container;
             if (selected) {
-                Typeface typeface = UiUtils.typeface;
                 Context context = threeColorHolder.itemView.getContext();
-                Checks.value(context, "itemView.context");
-                relativeLayout.setBackground(UiUtils.createGradient(context, itemColors));
+                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+                relativeLayout.setBackground(UiUtils.createGradientDrawable(context, itemColors));
                 return;
             }
             // Rows are recycled, so the unselected branch has to clear any gradient left from an
@@ -274,53 +272,51 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             relativeLayout.setBackgroundColor(0);
         } else if (holder instanceof TwoColorHolder) {
             TwoColorHolder twoColorHolder = (TwoColorHolder) holder;
-            twoColorHolder.container.setOnClickListener(new TwoColorClickListener(this, position));
+            twoColorHolder.container.setOnClickListener(new ColorRowClickListener(this, position));
             String[] colors = arrayList.get(position);
-            Checks.parameter(colors, "listColor");
+            Intrinsics.checkNotNullParameter(colors, "listColor");
             twoColorHolder.colorView1.setBackgroundColor(Color.parseColor(colors[0]));
             twoColorHolder.colorView2.setBackgroundColor(Color.parseColor(colors[1]));
             boolean selected = this.selectedPosition == position;
             String[] itemColors = arrayList.get(position);
-            Checks.parameter(itemColors, "listColor");
+            Intrinsics.checkNotNullParameter(itemColors, "listColor");
             RelativeLayout relativeLayout2 = twoColorHolder.container;
             if (selected) {
-                Typeface typeface2 = UiUtils.typeface;
                 Context context2 = twoColorHolder.itemView.getContext();
-                Checks.value(context2, "itemView.context");
-                relativeLayout2.setBackground(UiUtils.createGradient(context2, itemColors));
+                Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
+                relativeLayout2.setBackground(UiUtils.createGradientDrawable(context2, itemColors));
                 return;
             }
             relativeLayout2.setBackgroundColor(0);
         } else if (holder instanceof OneColorHolder) {
             OneColorHolder oneColorHolder = (OneColorHolder) holder;
-            oneColorHolder.container.setOnClickListener(new OneColorClickListener(this, position));
+            oneColorHolder.container.setOnClickListener(new ColorRowClickListener(this, position));
             String[] colors = arrayList.get(position);
-            Checks.parameter(colors, "listColor");
+            Intrinsics.checkNotNullParameter(colors, "listColor");
             oneColorHolder.colorView1.setBackgroundColor(Color.parseColor(colors[0]));
             boolean selected = this.selectedPosition == position;
             String[] itemColors = arrayList.get(position);
-            Checks.parameter(itemColors, "listColor");
+            Intrinsics.checkNotNullParameter(itemColors, "listColor");
             RelativeLayout relativeLayout3 = oneColorHolder.container;
             if (selected) {
-                Typeface typeface3 = UiUtils.typeface;
                 Context context3 = oneColorHolder.itemView.getContext();
-                Checks.value(context3, "itemView.context");
-                relativeLayout3.setBackground(UiUtils.createGradient(context3, itemColors));
+                Intrinsics.checkNotNullExpressionValue(context3, "itemView.context");
+                relativeLayout3.setBackground(UiUtils.createGradientDrawable(context3, itemColors));
                 return;
             }
             relativeLayout3.setBackgroundColor(0);
         } else if (holder instanceof FourColorHolder) {
             FourColorHolder fourColorHolder = (FourColorHolder) holder;
-            fourColorHolder.container.setOnClickListener(new FourColorClickListener(this, position));
+            fourColorHolder.container.setOnClickListener(new ColorRowClickListener(this, position));
             String[] colors = arrayList.get(position);
-            Checks.parameter(colors, "listColor");
+            Intrinsics.checkNotNullParameter(colors, "listColor");
             fourColorHolder.colorView1.setBackgroundColor(Color.parseColor(colors[0]));
             fourColorHolder.colorView2.setBackgroundColor(Color.parseColor(colors[1]));
             fourColorHolder.colorView3.setBackgroundColor(Color.parseColor(colors[2]));
             fourColorHolder.colorView4.setBackgroundColor(Color.parseColor(colors[3]));
             boolean selected = this.selectedPosition == position;
             String[] itemColors = arrayList.get(position);
-            Checks.parameter(itemColors, "listColor");
+            Intrinsics.checkNotNullParameter(itemColors, "listColor");
             RelativeLayout relativeLayout4 = fourColorHolder.container;
             // Same two-way reset as in the other branches, with the order inverted: unselected
             // rows are cleared first, and selected rows fall through to the gradient.
@@ -328,10 +324,9 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 relativeLayout4.setBackgroundColor(0);
                 return;
             }
-            Typeface typeface4 = UiUtils.typeface;
             Context context4 = fourColorHolder.itemView.getContext();
-            Checks.value(context4, "itemView.context");
-            relativeLayout4.setBackground(UiUtils.createGradient(context4, itemColors));
+            Intrinsics.checkNotNullExpressionValue(context4, "itemView.context");
+            relativeLayout4.setBackground(UiUtils.createGradientDrawable(context4, itemColors));
         }
     }
 }

@@ -2,13 +2,13 @@ package app.colorpicker2;
 
 import android.view.View;
 
-import common.ResourceHolder;
+import kotlin.Unit;
 
 import model.IconItem;
 
-import sh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one icon. It reports the item and position to the adapter's listener first,
@@ -31,14 +31,14 @@ public final class ColorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IconAdapter iconAdapter = this.adapter;
-        Checks.parameter(iconAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(iconAdapter, "this$0");
         IconItem iconItem = this.item;
-        Checks.parameter(iconItem, "$obj");
-        p_2<? super IconItem, ? super Integer, ResourceHolder> listener = iconAdapter.listener;
+        Intrinsics.checkNotNullParameter(iconItem, "$obj");
+        Function2<? super IconItem, ? super Integer, Unit> listener = iconAdapter.listener;
         int clickedPosition = this.position;
         // With no listener set, a click still moves the highlight.
         if (listener != null) {
-            listener.C(iconItem, Integer.valueOf(clickedPosition));
+            listener.invoke(iconItem, Integer.valueOf(clickedPosition));
         }
         int previousPosition = iconAdapter.selectedPosition;
         iconAdapter.selectedPosition = clickedPosition;

@@ -6,22 +6,23 @@ import android.widget.ImageView;
 
 import androidx.core.view.ViewCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.tools.edge.lighting.ledlight.R;
 
-import common.ResourceHolder;
+import kotlin.Unit;
 
 import app.ui.binding.IconItemBinding;
 
-import sh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import model.IconItem;
 
 import base.BaseBindingAdapter;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of icons with one highlighted entry. selectedPosition starts at the int default of 0, so
@@ -31,19 +32,19 @@ public final class IconAdapter extends BaseBindingAdapter {
 
     public int selectedPosition;
 
-    public p_2<? super IconItem, ? super Integer, ResourceHolder> listener;
+    public Function2<? super IconItem, ? super Integer, Unit> listener;
 
     /**
      * The host argument is not stored.
      */
-    public IconAdapter(v_2 host) {
+    public IconAdapter(FragmentActivity host) {
     }
 
     @Override
-    public final void bindClick(ViewDataBinding viewDataBinding, Object obj, int position) {
+    public final void bindListener(ViewDataBinding viewDataBinding, Object obj, int position) {
         IconItem iconItem = (IconItem) obj;
-        Checks.parameter(viewDataBinding, "binding");
-        Checks.parameter(iconItem, "obj");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(iconItem, "obj");
         // Only IconItemBinding rows become clickable. Any other binding is left without a
         // listener.
         if (viewDataBinding instanceof IconItemBinding) {
@@ -53,22 +54,22 @@ public final class IconAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void setupBinding(ViewDataBinding viewDataBinding) {
-        Checks.parameter(viewDataBinding, "binding");
+    public final void setupView(ViewDataBinding viewDataBinding) {
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
     }
 
     @Override
     public final void bindItem(ViewDataBinding viewDataBinding, Object obj, int position) {
         IconItem iconItem = (IconItem) obj;
-        Checks.parameter(viewDataBinding, "binding");
-        Checks.parameter(iconItem, "item");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(iconItem, "item");
         if (viewDataBinding instanceof IconItemBinding) {
             Context context = this.context;
             // Nothing is loaded or styled while the adapter has no context.
             if (context != null) {
-                m_2<Drawable> requestBuilder = com.bumptech.glide.b.b(context).f(context).i(iconItem.icon);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(iconItem.icon);
                 ImageView imageView = ((IconItemBinding) viewDataBinding).image;
-                requestBuilder.A(imageView);
+                requestBuilder.into(imageView);
                 // Both branches set the background and the tint, so recycled views never keep a
                 // previous row's state. The selected icon is tinted opaque black and the others
                 // white (-1).

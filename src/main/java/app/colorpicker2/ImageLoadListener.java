@@ -9,17 +9,20 @@ import com.tools.edge.lighting.ledlight.R;
 
 import app.ui.binding.WallpaperBaseBinding;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewUtils;
+import ext.ViewUtils;
 
-import x4.f_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Load callbacks for a wallpaper thumbnail. The stored binding must be a WallpaperBaseBinding, or
  * either callback throws ClassCastException.
  */
-public final class ImageLoadListener implements f_2<Drawable> {
+public final class ImageLoadListener implements RequestListener<Drawable> {
 
     public final ViewDataBinding binding;
 
@@ -28,20 +31,22 @@ public final class ImageLoadListener implements f_2<Drawable> {
     }
 
     @Override
-    public final void a(Drawable drawable) {
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         ViewDataBinding viewDataBinding = this.binding;
         WallpaperBaseBinding wallpaperBaseBinding = (WallpaperBaseBinding) viewDataBinding;
         wallpaperBaseBinding.image.setImageResource(R.drawable.bgr);
         ProgressBar progressBar = wallpaperBaseBinding.progress;
-        Checks.value(progressBar, "binding.progress");
-        ViewUtils.hide(progressBar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
+        ViewUtils.gone(progressBar);
+        return false;
     }
 
     @Override
-    public final void b() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         ViewDataBinding viewDataBinding = this.binding;
         ProgressBar progressBar = ((WallpaperBaseBinding) viewDataBinding).progress;
-        Checks.value(progressBar, "binding.progress");
-        ViewUtils.hide(progressBar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
+        ViewUtils.gone(progressBar);
+        return false;
     }
 }

@@ -6,23 +6,26 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
 
 import com.tools.edge.lighting.ledlight.R;
 import com.tools.edge.lighting.ledlight.app.GlobalApp;
 import com.tools.edge.lighting.ledlight.models.PhotoModel;
 
-import common.ResourceHolder;
+import kotlin.Unit;
 
 import app.network.UiUtils;
+import app.remote.ContentApi;
 
 import app.ui.binding.WallpaperBaseBinding;
 
-import sh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import base.BaseBindingAdapter;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of wallpaper thumbnails, each drawn over a gradient built from its model's colors. Clicks
@@ -30,19 +33,19 @@ import util.Checks;
  */
 public final class PhotoAdapter extends BaseBindingAdapter {
 
-    public p_2<? super PhotoModel, ? super Integer, ResourceHolder> listener;
+    public Function2<? super PhotoModel, ? super Integer, Unit> listener;
 
     /**
      * The host argument is not stored.
      */
-    public PhotoAdapter(v_2 host) {
+    public PhotoAdapter(FragmentActivity host) {
     }
 
     @Override
-    public final void bindClick(ViewDataBinding viewDataBinding, Object obj, int position) {
+    public final void bindListener(ViewDataBinding viewDataBinding, Object obj, int position) {
         PhotoModel photoModel = (PhotoModel) obj;
-        Checks.parameter(viewDataBinding, "binding");
-        Checks.parameter(photoModel, "obj");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(photoModel, "obj");
         if (viewDataBinding instanceof WallpaperBaseBinding) {
             WallpaperBaseBinding wallpaperBaseBinding = (WallpaperBaseBinding) viewDataBinding;
             wallpaperBaseBinding.getRoot().setOnClickListener(new PhotoClickListener(this, photoModel, position));
@@ -50,8 +53,8 @@ public final class PhotoAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void setupBinding(ViewDataBinding viewDataBinding) {
-        Checks.parameter(viewDataBinding, "binding");
+    public final void setupView(ViewDataBinding viewDataBinding) {
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         if (viewDataBinding instanceof WallpaperBaseBinding) {
             int screenWidth = GlobalApp.screenWidth;
             // The cell is 32% of screen width wide and 40% tall, so with a width of 1080 it is 345
@@ -66,19 +69,19 @@ public final class PhotoAdapter extends BaseBindingAdapter {
     public final void bindItem(ViewDataBinding viewDataBinding, Object obj, int position) {
         GradientDrawable gradientDrawable;
         PhotoModel photoModel = (PhotoModel) obj;
-        Checks.parameter(viewDataBinding, "binding");
-        Checks.parameter(photoModel, "item");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(photoModel, "item");
         if (viewDataBinding instanceof WallpaperBaseBinding) {
             Context context = this.context;
             if (context != null) {
-                // The image is fetched from a fixed base address plus the model's path.
+                // The image is fetched from the content host plus the model's path.
                 // ImageLoadListener hides the progress bar when the load ends.
-                com.bumptech.glide.b.b(context).f(context).j("https://cdn.example/edge-lighting/" + photoModel.getPath()).C(new ImageLoadListener(viewDataBinding)).A(((WallpaperBaseBinding) viewDataBinding).image);
+                Glide.with(context).load(ContentApi.baseUrl() + photoModel.getPath()).listener(new ImageLoadListener(viewDataBinding)).into(((WallpaperBaseBinding) viewDataBinding).image);
                 String[] listColor = photoModel.getListColor();
                 // A model with no colors sets a null background. That also clears any gradient
                 // left on a recycled frame.
                 if (listColor != null) {
-                    gradientDrawable = UiUtils.createGradient(context, listColor);
+                    gradientDrawable = UiUtils.createGradientDrawable(context, listColor);
                 } else {
                     gradientDrawable = null;
                 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.tools.edge.lighting.ledlight.models.PhotoModel;
 
-import common.ResourceHolder;
+import kotlin.Unit;
 
-import sh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one wallpaper. It only forwards the photo and its bound position and changes
@@ -31,13 +31,13 @@ public final class PhotoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PhotoAdapter photoAdapter = this.adapter;
-        Checks.parameter(photoAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(photoAdapter, "this$0");
         PhotoModel photoModel = this.photo;
-        Checks.parameter(photoModel, "$obj");
-        p_2<? super PhotoModel, ? super Integer, ResourceHolder> listener = photoAdapter.listener;
+        Intrinsics.checkNotNullParameter(photoModel, "$obj");
+        Function2<? super PhotoModel, ? super Integer, Unit> listener = photoAdapter.listener;
         // With no listener set, the click does nothing.
         if (listener != null) {
-            listener.C(photoModel, Integer.valueOf(this.position));
+            listener.invoke(photoModel, Integer.valueOf(this.position));
         }
     }
 }

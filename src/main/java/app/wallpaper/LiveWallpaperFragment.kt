@@ -3,11 +3,10 @@ package app.wallpaper
 import android.util.Log
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.s0_2
 import androidx.recyclerview.widget.GridLayoutManager
-import app.config.AdPlacement
+import ads.AdPlacement
 import ne.ConsentManager as AppConfig
-import app.connectivity.NetworkUtils
+import network.NetworkUtils
 import app.device.PermissionRationale
 import app.dialogs.ApplyWallpaperDialog
 import app.dialogs.LoadingDialog
@@ -15,7 +14,7 @@ import app.dialogs.NoNetworkDialog
 import app.files.Downloads
 import app.files.StorageDirs
 import app.flow.FlowUtils
-import app.logging.Logger
+import logging.Logger
 import app.network.UiUtils
 import app.resource.Status
 import app.ui.binding.RecyclerBaseBinding
@@ -24,6 +23,8 @@ import com.tools.edge.lighting.ledlight.R
 import com.tools.edge.lighting.ledlight.models.PhotoModel
 import com.tools.edge.lighting.ledlight.service.live_wallpaper_service.VideoWallpaperService
 import com.tools.edge.lighting.ledlight.ui.component.fragment.live_wallpaper.LiveWallpaperViewModel
+import app.remote.ContentApi
+import kotlinx.coroutines.launch
 import java.io.File
 
 /**
@@ -46,7 +47,7 @@ class LiveWallpaperFragment :
         const val REQUEST_CODE = 0
     }
 
-    override fun setUpViews() {
+    override fun setupViews() {
 
 
         dialogLoading = LoadingDialog(requireContext())
@@ -66,7 +67,7 @@ class LiveWallpaperFragment :
         binding.recyclerView.adapter = liveWallpaperAdapter
         // The collection runs in the view model's scope, so results land in viewModel.wallpapers
         // and reach the UI through observeViewModel.
-        s0_2.e(viewModel.scope) {
+        viewModel.scope.launch {
             FlowUtils.collectInto(viewModel.repository.dataSource.getFullWallpaper(), viewModel.wallpapers)
         }
 
@@ -101,10 +102,10 @@ class LiveWallpaperFragment :
     }
 
 
-    override fun setUpAdapter() {
+    override fun setupListeners() {
 
         liveWallpaperAdapter.onItemClickListener =
-            { item: PhotoModel, _ ->
+            { item: PhotoModel, _: Int ->
                 if (!PermissionRationale.isSupported(requireContext())) {
                     Toast.makeText(
                         requireContext(),
@@ -149,7 +150,7 @@ class LiveWallpaperFragment :
                                 // The remote name matches the local file above, and the success
                                 // action receives that local path.
                                 Downloads.downloadFile(
-                                    "https://cdn.example/edge-lighting/" + item.path,
+                                    ContentApi.baseUrl() + item.path,
                                     item.path.substring(item.path.lastIndexOf("/")),
                                     requireActivity(),
                                     DownloadLiveWallpaperAction(this, file.path),
@@ -173,9 +174,9 @@ class LiveWallpaperFragment :
         // If the service is not running, the wallpaper is set after the ad. If it is running, a
         // confirm dialog comes first and its ad leads to the preview.
         if (!VideoWallpaperService.isActive(requireContext())) {
-            AdManager.getInstance().showAd(
+            AdManager.getInstance().showInterstitial(
                 requireActivity(),
-                AdPlacement.APPLY,
+                AdPlacement.interWallpaper,
                 SetLiveWallpaperAction(this, item)
             )
         } else {
@@ -187,9 +188,9 @@ class LiveWallpaperFragment :
                 }
 
                 applyWallpaperDialog = ApplyWallpaperDialog(requireContext()) {
-                    AdManager.getInstance().showAd(
+                    AdManager.getInstance().showInterstitial(
                         requireActivity(),
-                        AdPlacement.APPLY,
+                        AdPlacement.interWallpaper,
                         OpenLiveWallpaperPreviewAction(this, item)
                     )
                 }
@@ -230,7 +231,7 @@ class LiveWallpaperFragment :
 
     override fun onDestroyView() {
         // dialogLoading is lateinit, so the isInitialized check avoids an exception when
-        // setUpViews never ran.
+        // setupViews never ran.
         if (this::dialogLoading.isInitialized && dialogLoading.isShowing) {
             dialogLoading.dismiss()
         }

@@ -11,19 +11,20 @@ import com.tools.edge.lighting.ledlight.R;
 import com.tools.edge.lighting.ledlight.app.GlobalApp;
 import com.tools.edge.lighting.ledlight.models.PhotoModel;
 
+import app.remote.ContentApi;
 import base.BaseBindingAdapter;
 
 import app.ui.binding.ImageProgressBaseBinding;
 
-import core.ResourceHolder;
+import kotlin.Unit;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperAdapter extends BaseBindingAdapter {
 
-    public Callback2<? super PhotoModel, ? super Integer, ResourceHolder> onItemClickListener;
+    public Function2<? super PhotoModel, ? super Integer, Unit> onItemClickListener;
 
     public WallpaperAdapter(FragmentActivity activity) {
     }
@@ -35,7 +36,7 @@ public final class WallpaperAdapter extends BaseBindingAdapter {
 
     @Override
     public final void setupView(ViewDataBinding binding) {
-        NullChecks.checkParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // Bindings of other types are left with their existing size.
         if (!(binding instanceof ImageProgressBaseBinding)) {
             return;
@@ -56,8 +57,8 @@ public final class WallpaperAdapter extends BaseBindingAdapter {
     @Override
     public final void bindListener(ViewDataBinding binding, Object object , int i) {
         PhotoModel photo = (PhotoModel) object;
-        NullChecks.checkParameter(binding, "binding");
-        NullChecks.checkParameter(photo, "obj");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(photo, "obj");
         if (!(binding instanceof ImageProgressBaseBinding)) {
             return;
         }
@@ -70,8 +71,8 @@ public final class WallpaperAdapter extends BaseBindingAdapter {
     @Override
     public final void bindItem(ViewDataBinding binding, Object object, int i) {
         PhotoModel photo = (PhotoModel) object;
-        NullChecks.checkParameter(binding, "binding");
-        NullChecks.checkParameter(photo, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(photo, "item");
 
         if (!(binding instanceof ImageProgressBaseBinding)) {
             return;
@@ -86,7 +87,7 @@ public final class WallpaperAdapter extends BaseBindingAdapter {
         // The thumb value is appended directly to the base URL, so it must not start with a
         // separator.
         Glide.with(context)
-                .load("https://cdn.example/edge-lighting/" +
+                .load(ContentApi.baseUrl() +
                         photo.getThumb())
                 .listener(new ThumbnailTarget(binding))
                 .into(bind.image);

@@ -1,5 +1,16 @@
 package app.jalnetor.ui;
 
+import java.util.Collections;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -10,7 +21,7 @@ import app.colorpicker2.ColorAdapter;
 /**
  * Two-argument action: the colors as a String array, and the selected position as any Number.
  */
-public final class ColorListUpdaterA extends th.l_2 implements sh.p_2 {
+public final class ColorListUpdaterA extends Lambda implements Function2 {
     public final EdgeFragment fragment;
 
     public ColorListUpdaterA(EdgeFragment edgeFragment) {
@@ -19,26 +30,26 @@ public final class ColorListUpdaterA extends th.l_2 implements sh.p_2 {
     }
 
     @Override
-    public final Object C(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String[] listColor = (String[]) obj;
         // A non-integer Number is truncated by intValue.
         int intValue = ((Number) obj2).intValue();
-        th.j_2.f(listColor, "listColor");
+        Intrinsics.checkNotNullParameter(listColor, "listColor");
         EdgeFragment edgeFragment = this.fragment;
         ColorAdapter colorAdapter = edgeFragment.colorAdapterCustom;
         // If colorAdapterCustom is still null, this path throws, so nothing is saved or broadcast.
         if (colorAdapter == null) {
-            th.j_2.l("colorAdapterCustom");
+            Intrinsics.throwUninitializedPropertyAccessException("colorAdapterCustom");
             throw null;
         }
         colorAdapter.setSelectedPosition(intValue);
         SettingsPrefs shareUtil = edgeFragment.getShareUtil();
         ArrayList<String> colors = new ArrayList<>();
-        hh.l_2.t(colors, listColor);
+        Collections.addAll(colors, listColor);
         shareUtil.saveColorList(colors);
         // ACTION_UPDATE_LIST_COLOR is sent only after the list is saved, so listeners can read the
         // new colors.
-        l1.a_2.a(edgeFragment.requireContext()).c(new Intent("ACTION_UPDATE_LIST_COLOR"));
-        return gh.o_2.a;
+        LocalBroadcastManager.getInstance(edgeFragment.requireContext()).sendBroadcast(new Intent("ACTION_UPDATE_LIST_COLOR"));
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.jalnetor.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.provider.Settings;
+import androidx.core.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -35,10 +38,10 @@ public final class ComingCallClickListener implements View.OnClickListener {
         Typeface typeface;
         int i = EdgeFragment.DEFAULT_INDEX;
         EdgeFragment edgeFragment = this.fragment;
-        th.j_2.f(edgeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(edgeFragment, "this$0");
         if (edgeFragment.getShareUtil().getBoolean("TYPE_EDGE_LIGHT_ON_COMING_CALL")) {
             Context requireContext = edgeFragment.requireContext();
-            th.j_2.e(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // A failure to stop the service is only logged, so the flag is still cleared and the
             // tab still resets.
             try {
@@ -47,13 +50,13 @@ public final class ComingCallClickListener implements View.OnClickListener {
                 Log.d("!!!!", "stopService: ");
             }
             edgeFragment.getShareUtil().putBoolean("TYPE_EDGE_LIGHT_ON_COMING_CALL", false);
-            TextView tvEdge = ((ContentBaseBinding) edgeFragment.getMBinding()).tvEdge;
-            th.j_2.e(tvEdge, "mBinding.tvEdge");
+            TextView tvEdge = ((ContentBaseBinding) edgeFragment.getBinding()).tvEdge;
+            Intrinsics.checkNotNullExpressionValue(tvEdge, "mBinding.tvEdge");
             edgeFragment.highlightSelectedTab(tvEdge);
             return;
         }
         Context requireContext2 = edgeFragment.requireContext();
-        th.j_2.e(requireContext2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         // Below API 23 the overlay permission is treated as granted, because
         // Settings.canDrawOverlays does not exist there.
         boolean canDrawOverlays = Build.VERSION.SDK_INT < 23 ? true : Settings.canDrawOverlays(requireContext2);
@@ -63,17 +66,17 @@ public final class ComingCallClickListener implements View.OnClickListener {
                 return;
             }
             FragmentActivity requireActivity = edgeFragment.requireActivity();
-            th.j_2.e(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             new PermissionDialog(requireActivity, new EdgeFragment.ClearEdgeStateAltAction(edgeFragment)).show();
             return;
         }
         Context requireContext3 = edgeFragment.requireContext();
-        th.j_2.e(requireContext3, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
         // Any non-zero result from the READ_PHONE_STATE check launches both phone permission
         // requests and ends the click. The user has to tap again once they are granted.
-        if (!(h0.a_2.a(requireContext3, "android.permission.READ_PHONE_STATE") == 0)) {
-            edgeFragment.activityLauncher.launch("android.permission.READ_PHONE_STATE");
-            edgeFragment.activityLauncher.launch("android.permission.PROCESS_OUTGOING_CALLS");
+        if (!(ContextCompat.checkSelfPermission(requireContext3, "android.permission.READ_PHONE_STATE") == 0)) {
+            edgeFragment.getLauncher().launch("android.permission.READ_PHONE_STATE");
+            edgeFragment.getLauncher().launch("android.permission.PROCESS_OUTGOING_CALLS");
             return;
         }
         // This is reached only after the READ_PHONE_STATE check returned 0.
@@ -85,13 +88,13 @@ public final class ComingCallClickListener implements View.OnClickListener {
         edgeFragment.setWallpaperFromImage();
         edgeFragment.stopOverlayService();
         Context requireContext4 = edgeFragment.requireContext();
-        th.j_2.e(requireContext4, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
         ServiceStarter.start(requireContext4, ComingCallEdgeService.class);
-        th.j_2.e(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         edgeFragment.highlightSelectedTab(view);
         typeface = UiUtils.fontBold;
         Context requireContext5 = edgeFragment.requireContext();
-        th.j_2.e(requireContext5, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
         UiUtils.setActiveEdgeType(requireContext5, "TYPE_EDGE_LIGHT_ON_COMING_CALL");
     }
 }

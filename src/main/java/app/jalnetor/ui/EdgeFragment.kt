@@ -14,14 +14,14 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.h2_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.s0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import adconfig.AdPlacement
+import ads.AdPlacement
 import ne.ConsentManager as RateConfig
 import app.colorpicker2.ColorAdapter
 import app.colorpicker2.IconAdapter
@@ -42,22 +42,25 @@ import com.tools.edge.lighting.ledlight.service.OverlayEdgeService
 import com.tools.edge.lighting.ledlight.service.live_wallpaper_service.VideoWallpaperService
 import com.tools.edge.lighting.ledlight.ui.component.fragment.edge.EdgeViewModel
 import app.ui.EdgeSettingView
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.ui.binding.ContentBaseBinding
 import app.dialogs.ApplyWallpaperDialog
 import app.dialogs.NoNetworkDialog
-import launcher.ServiceLauncher
-import logging.AppLogger
-import model.EdgeSettings
+import app.service.ServiceStarter
+import logging.Logger
+import items.ItemList
 import model.IconItem
 import network.NetworkUtils
+import ext.ViewUtils
+import base.BaseFragment
 import presets.ColorSwatches
 import app.icons.IconRegistry
 import resource.Resource
+import app.resource.Status
+import androidx.lifecycle.Observer
 import seekbar.ProgressChangeListener
 import app.network.SettingsPrefs
 import app.network.UiUtils
-import wallpaper.WallpaperStore
+import storage.ImageStore
 import java.io.IOException
 import java.util.ArrayList
 
@@ -78,8 +81,8 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
             with(fragment) {
                 stopComingCallService()
                 setWallpaperFromImage()
-                ServiceLauncher.start(requireActivity(), OverlayEdgeService::class.java)
-                highlightSelectedTab(view)
+                ServiceStarter.start(requireActivity(), OverlayEdgeService::class.java)
+                highlightSelectedTab(this@OverlayModeAction.view)
                 UiUtils.setActiveEdgeType(
                     requireContext(),
                     "TYPE_EDGE_LIGHT_OVERLAY"
@@ -110,7 +113,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 stopOverlayService()
                 stopComingCallService()
                 EdgeLightingService.WallpaperHelper.openLiveWallpaperPicker(requireContext())
-                highlightSelectedTab(view)
+                highlightSelectedTab(this@WallpaperModeAction.view)
                 UiUtils.setActiveEdgeType(
                     requireContext(),
                     "TYPE_EDGE_LIGHT_WALLPAPER"
@@ -152,7 +155,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
             }
         }
     }
-    var edgeSettings: EdgeSettings? = null
+    var edgeSettings: ItemList? = null
     var popupWindow: PopupWindow? = null
     lateinit var shareUtil: SettingsPrefs
     lateinit var viewMainEdgeLighting: EdgeSettingView
@@ -163,9 +166,10 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
      * initializer meets that rule.
      */
     val launcher: ActivityResultLauncher<String> = registerForActivityResult(
-        g.c_2(),
-        com.applovin.exoplayer2.a.s0_2(this)
-    )
+        ActivityResultContracts.RequestPermission()
+    ) {
+        // Nothing more on the answer: the user taps the coming-call tab again once it is granted.
+    }
 
     var screenWidth = 0
 
@@ -177,19 +181,18 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
 
     /**
-     * Writes the whole settings object as one JSON string under keyEdgeSettings. If edgeSettings
+     * Writes the whole settings object as one JSON string under itemsKey. If edgeSettings
      * is null, Gson writes the literal "null".
      */
-    override fun saveEdgeSettings() {
+    fun saveEdgeSettings() {
         val prefsUtil = shareUtil
         val settings = edgeSettings
         val editor = prefsUtil.prefs!!.edit()
-        editor.putString(prefsUtil.keyEdgeSettings, Gson().toJson(settings))
+        editor.putString(prefsUtil.itemsKey, Gson().toJson(settings))
         editor.apply()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_edge
+    override fun getLayoutId(): Int = R.layout.fragment_edge
 
     override fun setupViews() {
         s0_2.e(viewModel.scope, FetchWallpapersTask(viewModel, null))
@@ -201,13 +204,13 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
         dialogNoNetwork = NoNetworkDialog(requireContext(), NoOpAction)
 
         colorAdapterCustom = ColorAdapter()
-        colorAdapterCustom.updateColors(ColorSwatches.defaultColors)
+        colorAdapterCustom.setList(ColorSwatches.defaultColors)
         iconEdgeAdapter = IconAdapter(requireActivity())
         wallpaperAdapter = PhotoAdapter(requireActivity())
         // iconResIds and iconPaths are read as parallel lists by index. iconPaths must be at least
         // as long as iconResIds, or this throws IndexOutOfBoundsException.
-        iconEdgeAdapter.icons.clear()
-        iconEdgeAdapter.icons.addAll(ArrayList<IconItem>().apply {
+        iconEdgeAdapter.items.clear()
+        iconEdgeAdapter.items.addAll(ArrayList<IconItem>().apply {
             IconRegistry.iconResIds.forEachIndexed { index, iconResId ->
                 add(
                     IconItem(
@@ -237,11 +240,11 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
         val tvRainbow: TextView = popupView.findViewById(R.id.tv_3_color)
         val tvPink: TextView = popupView.findViewById(R.id.tv_4_color)
         val tvCustom: TextView = popupView.findViewById(R.id.tv_custom)
-        tvDefualt.setOnClickListener(ColorOption1Listener(this@EdgeFragment))
-        tvPurple.setOnClickListener(ColorOption2Listener(this@EdgeFragment))
-        tvRainbow.setOnClickListener(ColorOption3Listener(this@EdgeFragment))
+        tvDefualt.setOnClickListener(ColorOptionListener(this@EdgeFragment, 1))
+        tvPurple.setOnClickListener(ColorOptionListener(this@EdgeFragment, 2))
+        tvRainbow.setOnClickListener(ColorOptionListener(this@EdgeFragment, 3))
 
-        tvPink.setOnClickListener(ColorOption4Listener(this@EdgeFragment))
+        tvPink.setOnClickListener(ColorOptionListener(this@EdgeFragment, 4))
 
         tvCustom.setOnClickListener(CustomColorListener(this@EdgeFragment))
         // -2 is WRAP_CONTENT for both sizes. The last argument makes the popup focusable.
@@ -322,7 +325,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
     /**
      * Progress from 0 to 100 is turned into a length equal to that percentage of a range based on
      * screen width. With a width of 1080, progress 50 on the top radius gives 50 * 154.29 / 100 ≈
-     * 77.14. Changes are only broadcast, not saved; saveEdgeSettings stores them.
+     * 77.14. Each accepted change is saved, then broadcast.
      */
     override fun onProgressChanged(currentSeekbar: View, progress: Int) {
         val twoThirdsWidth = screenWidth * 2.0f / 3.0f
@@ -375,6 +378,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
         }
         // Sends the same settings object after every accepted change, so receivers always get the
         // full current state and not just the field that changed.
+        saveEdgeSettings()
         LocalBroadcastManager.getInstance(requireContext())
             .sendBroadcast(
                 Intent("INTENT_ACTION_UPDATE_ITEM_EDGE")
@@ -382,7 +386,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
             )
     }
 
-    override fun onCleanup() {}
+    fun onCleanup() {}
 
     /**
      * True if either live wallpaper is active, or if the coming-call or overlay mode is flagged in
@@ -408,7 +412,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 activityTop,
                 "ca-app-pub-0000000000000000/0000000001",
                 R.layout.layout_native_new_home,
-                NativeAdCallback(activityTop, this@EdgeFragment)
+                TopAdController(activityTop, this@EdgeFragment)
             )
         } else {
             binding.adContainerTop.removeAllViews()
@@ -419,7 +423,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 activityBottom,
                 "ca-app-pub-0000000000000000/0000000002",
                 R.layout.layout_native_new_home,
-                NativeAdCallback2(activityBottom, this@EdgeFragment)
+                BottomAdController(activityBottom, this@EdgeFragment)
             )
         } else {
             binding.adContainerBottom.removeAllViews()
@@ -452,7 +456,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
     }
 
     fun showColorPicker(i: Int) {
-        val pickerBuilder = d6.b(context as FragmentContextWrapper?)
+        val pickerBuilder = d6.b(requireContext())
         val title = getString(R.string.choose_color)
         val alertBuilder: AlertDialog.Builder = pickerBuilder.a
         alertBuilder.setTitle(title)
@@ -523,12 +527,12 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
     fun setColorListVisible(isShow: Boolean) {
         if (isShow) {
-            th.i_2.k(binding.viewPickColor.viewColorCustom)
-            th.i_2.g(binding.viewPickColor.recyclerViewColor)
+            ViewUtils.visible(binding.viewPickColor.viewColorCustom)
+            ViewUtils.gone(binding.viewPickColor.recyclerViewColor)
         } else {
-            th.i_2.g(binding.viewPickColor.viewColorCustom)
+            ViewUtils.gone(binding.viewPickColor.viewColorCustom)
             if (binding.viewPickColor.recyclerViewColor.visibility != View.VISIBLE) {
-                th.i_2.k(binding.viewPickColor.recyclerViewColor)
+                ViewUtils.visible(binding.viewPickColor.recyclerViewColor)
             }
         }
     }
@@ -555,7 +559,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
             Glide.with(requireContext())
                 .asBitmap()
-                .load(WallpaperStore.getImage(requireContext()))
+                .load(ImageStore.outputFile(requireContext()))
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
@@ -565,13 +569,13 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                             WallpaperManager.getInstance(requireContext())
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                h2_2.b(wallpaperManager, resource)
+                                wallpaperManager.setBitmap(resource, null, true, WallpaperManager.FLAG_SYSTEM)
                             } else {
                                 wallpaperManager.setBitmap(resource)
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
-                            AppLogger.log("setWallpaperMod: $e")
+                            Logger.log("setWallpaperMod: $e")
                         }
 
                     }
@@ -646,7 +650,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
     }
 
-    override fun bindListeners() {
+    override fun setupListeners() {
         viewMainEdgeLighting.viewEditTopRadius.getHorizontalSeekbar()
             .setOnProgressChangeListener(this@EdgeFragment)
         viewMainEdgeLighting.viewEditBottomRadius.getHorizontalSeekbar()
@@ -669,7 +673,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
         // The whole color list is saved before the broadcast, and the broadcast carries no extras.
         // Receivers have to read the list back from settings.
-        colorAdapterCustom.onItemClickListener = { listColor: Array<String>, position: Int ->
+        colorAdapterCustom.listener = { listColor: Array<String>, position: Int ->
             colorAdapterCustom.setSelectedPosition(position)
             shareUtil.saveColorList(ArrayList<String>().apply { addAll(listColor) })
             LocalBroadcastManager.getInstance(requireContext())
@@ -677,7 +681,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
         }
 
-        wallpaperAdapter.onItemClickListener = { photoModel: PhotoModel, _ ->
+        wallpaperAdapter.listener = { photoModel: PhotoModel, _: Int ->
 
             if (!NetworkUtils.isConnected(requireActivity())) {
                 // A dialog is only shown while the activity is not finishing, so none is attached
@@ -690,7 +694,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 // service-start path both find it in settings.
                 val settings = UiUtils.settings
                 val editor = settings.prefs!!.edit()
-                editor.putString(settings.keyPhotoModel, Gson().toJson(photoModel))
+                editor.putString(settings.photoModelKey, Gson().toJson(photoModel))
                 editor.apply()
                 if (EdgeLightingService.WallpaperHelper.isWallpaperRunning(
                         requireContext()
@@ -703,14 +707,14 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                     // If no edge wallpaper is running yet, the edge service is started only after
                     // the interstitial callback.
                     AdManager.getInstance()
-                        .showInterstitial(requireActivity(), AdPlacement.DEFAULT, StartEdgeServiceAction(this))
+                        .showInterstitial(requireActivity(), AdPlacement.interBackground, StartEdgeServiceAction(this))
                 }
             }
 
         }
 
         // Mark the saved border icon as selected
-        val icons = iconEdgeAdapter.icons
+        val icons = iconEdgeAdapter.items
         val savedIcon = shareUtil.getIconModel()
         // indexOf compares with equals, so it finds the saved icon only if a list entry is equal
         // to it. If none is, the selected position becomes -1.
@@ -721,7 +725,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
         iconEdgeAdapter.notifyItemChanged(previousIndex)
         iconEdgeAdapter.notifyItemChanged(iconEdgeAdapter.selectedPosition)
 
-        iconEdgeAdapter.onItemClickListener = { iconModel: IconItem, position: Int ->
+        iconEdgeAdapter.listener = { iconModel: IconItem, position: Int ->
             if (position == 0) {
                 shareUtil.putBoolean("IS_SELECT_BORDER_ICON", false)
                 LocalBroadcastManager.getInstance(requireContext())
@@ -740,7 +744,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 shareUtil.putBoolean("IS_SELECT_BORDER_ICON", true)
                 val prefsUtil = shareUtil
                 val editor = prefsUtil.prefs!!.edit()
-                editor.putString(prefsUtil.keyIconModel, Gson().toJson(iconModel))
+                editor.putString(prefsUtil.iconModelKey, Gson().toJson(iconModel))
                 editor.apply()
                 LocalBroadcastManager.getInstance(requireContext())
                     .sendBroadcast(
@@ -754,21 +758,25 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
         binding.lEdgeWallpaper.setOnClickListener(WallpaperTabClickListener(this@EdgeFragment))
 
-        binding.lOverLay.setOnClickListener(OverlayTabClickListener(this@EdgeFragment))
+        binding.lOverLay.setOnClickListener(EdgeOverlayClickListener(this@EdgeFragment))
 
-        binding.lOnComingCall.setOnClickListener(ComingCallTabClickListener(this@EdgeFragment))
+        binding.lOnComingCall.setOnClickListener(ComingCallClickListener(this@EdgeFragment))
 
-        binding.viewPickColor.imageFirst.setOnClickListener(FirstPaletteClickListener(this@EdgeFragment))
+        binding.viewPickColor.imageFirst.setOnClickListener(PaletteClickListener(this@EdgeFragment, 0))
 
-        binding.viewPickColor.imageSecond.setOnClickListener(SecondPaletteClickListener(this@EdgeFragment))
+        binding.viewPickColor.imageSecond.setOnClickListener(TabSelectClickListener(this@EdgeFragment))
 
-        binding.viewPickColor.imageThird.setOnClickListener(ThirdPaletteClickListener(this@EdgeFragment))
+        binding.viewPickColor.imageThird.setOnClickListener(PaletteClickListener(this@EdgeFragment, 2))
 
         binding.viewPickColor.linearFourth.setOnClickListener(FourthTabClickListener(this@EdgeFragment))
 
     }
 
 
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     object NoOpAction : () -> Unit {
         override fun invoke() {}
@@ -784,16 +792,15 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
         }
     }
 
-    private class WallpaperListObserver(private val fragment: EdgeFragment) : (Resource<DataModel>) -> Unit {
-        override fun invoke(resource: Resource<DataModel>) {
-            // Acts only on the status at ordinal 1. Reordering the Resource status enum would
-            // change which state fills the list. Null data leaves the current photos in place.
-            if (resource.status.ordinal == 1) {
+    private class WallpaperListObserver(private val fragment: EdgeFragment) : Observer<Resource<DataModel>> {
+        override fun onChanged(resource: Resource<DataModel>) {
+            // Acts only on success. Null data leaves the current photos in place.
+            if (resource.status == Status.SUCCESS) {
                 val listData = resource.data?.listData
                 if (listData != null) {
                     // The list is replaced in place, not appended to, so repeated results never
                     // duplicate photos.
-                    fragment.wallpaperAdapter.photos.apply {
+                    fragment.wallpaperAdapter.items.apply {
                         clear()
                         addAll(listData)
                     }

@@ -1,5 +1,7 @@
 package app.jalnetor.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -35,10 +37,10 @@ public final class EdgeOverlayClickListener implements View.OnClickListener {
         Typeface typeface;
         int i = EdgeFragment.DEFAULT_INDEX;
         EdgeFragment edgeFragment = this.fragment;
-        th.j_2.f(edgeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(edgeFragment, "this$0");
         if (edgeFragment.getShareUtil().getBoolean("TYPE_EDGE_LIGHT_OVERLAY")) {
             Context requireContext = edgeFragment.requireContext();
-            th.j_2.e(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // A failure to stop the service is only logged, so the flag is still cleared and the
             // tab still resets.
             try {
@@ -47,15 +49,15 @@ public final class EdgeOverlayClickListener implements View.OnClickListener {
                 Log.d("!!!!", "stopService: ");
             }
             edgeFragment.getShareUtil().putBoolean("TYPE_EDGE_LIGHT_OVERLAY", false);
-            TextView tvEdge = ((ContentBaseBinding) edgeFragment.getMBinding()).tvEdge;
-            th.j_2.e(tvEdge, "mBinding.tvEdge");
+            TextView tvEdge = ((ContentBaseBinding) edgeFragment.getBinding()).tvEdge;
+            Intrinsics.checkNotNullExpressionValue(tvEdge, "mBinding.tvEdge");
             // Turning the mode off moves the highlight back to the tvEdge tab, not the clicked
             // view.
             edgeFragment.highlightSelectedTab(tvEdge);
             return;
         }
         Context requireContext2 = edgeFragment.requireContext();
-        th.j_2.e(requireContext2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         // Below API 23 the overlay permission is treated as granted, because
         // Settings.canDrawOverlays does not exist there.
         boolean canDrawOverlays = Build.VERSION.SDK_INT < 23 ? true : Settings.canDrawOverlays(requireContext2);
@@ -68,27 +70,27 @@ public final class EdgeOverlayClickListener implements View.OnClickListener {
                     return;
                 }
                 Context requireContext3 = edgeFragment.requireContext();
-                th.j_2.e(requireContext3, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                 new ApplyWallpaperDialog(requireContext3, new EdgeFragment.OverlayModeAction(edgeFragment, view)).show();
                 return;
             }
             Context requireContext4 = edgeFragment.requireContext();
-            th.j_2.e(requireContext4, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
             // The service is started before the view is highlighted and the type is stored as
             // active.
             ServiceStarter.start(requireContext4, OverlayEdgeService.class);
-            th.j_2.e(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             edgeFragment.highlightSelectedTab(view);
             typeface = UiUtils.fontBold;
             Context requireContext5 = edgeFragment.requireContext();
-            th.j_2.e(requireContext5, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
             UiUtils.setActiveEdgeType(requireContext5, "TYPE_EDGE_LIGHT_OVERLAY");
             return;
         }
         // Without overlay permission, nothing is started. The dialog gets an action that clears
         // the edge state.
         FragmentActivity requireActivity = edgeFragment.requireActivity();
-        th.j_2.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         new PermissionDialog(requireActivity, new EdgeFragment.ClearEdgeStateAction(edgeFragment)).show();
     }
 }

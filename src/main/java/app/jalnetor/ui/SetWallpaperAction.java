@@ -1,15 +1,21 @@
 package app.jalnetor.ui;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import com.tools.edge.lighting.ledlight.models.PhotoModel;
 
-import app.config.AdPlacement;
+import ads.AdPlacement;
 import ads.AdManager;
 
 /**
  * Zero-argument action. It shows an interstitial ad and leaves the preview launch to the ad
  * callback.
  */
-public final class SetWallpaperAction extends th.l_2 implements sh.a_2 {
+public final class SetWallpaperAction extends Lambda implements Function0 {
     public final EdgeFragment fragment;
     public final PhotoModel photo;
 
@@ -20,13 +26,13 @@ public final class SetWallpaperAction extends th.l_2 implements sh.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         int i = EdgeFragment.DEFAULT_INDEX;
         EdgeFragment edgeFragment = this.fragment;
         edgeFragment.getClass();
         // The preview opens through OpenPreviewAction once the interstitial flow calls its next
         // action.
-        AdManager.getInstance().showInterstitial(edgeFragment.requireActivity(), AdPlacement.interstitialAd, new OpenPreviewAction(edgeFragment, this.photo));
-        return gh.o_2.a;
+        AdManager.getInstance().showInterstitial(edgeFragment.requireActivity(), AdPlacement.interBackground, new OpenPreviewAction(edgeFragment, this.photo));
+        return Unit.INSTANCE;
     }
 }

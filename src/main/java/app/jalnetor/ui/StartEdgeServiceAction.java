@@ -1,5 +1,7 @@
 package app.jalnetor.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.tools.edge.lighting.ledlight.service.EdgeLightingService;
@@ -22,7 +24,7 @@ public final class StartEdgeServiceAction extends AdCallback {
         int state = EdgeLightingService.DEFAULT_STATE;
         // requireContext throws if the fragment is detached when the callback fires.
         Context requireContext = this.fragment.requireContext();
-        th.j_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         EdgeLightingService.WallpaperHelper.openLiveWallpaperPicker(requireContext);
     }
 }

@@ -1,5 +1,7 @@
 package app.jalnetor.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
@@ -16,7 +18,7 @@ public final class TabSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = EdgeFragment.DEFAULT_INDEX;
         EdgeFragment edgeFragment = this.fragment;
-        th.j_2.f(edgeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(edgeFragment, "this$0");
         edgeFragment.showColorPicker(1);
     }
 }

@@ -1,0 +1,19 @@
+package pf;
+
+import android.view.View;
+
+import com.tools.edge.lighting.ledlight.ui.component.setting.SettingActivity;
+
+/** Back: closes the settings. */
+public final class SettingFifthClickListener implements View.OnClickListener {
+    public final SettingActivity activity;
+
+    public SettingFifthClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.finish();
+    }
+}
