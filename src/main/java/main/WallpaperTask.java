@@ -22,7 +22,7 @@ import kotlin.Unit;
 import app.network.UiUtils;
 
 @DebugMetadata(c = "com.tools.edge.lighting.ledlight.ui.component.main.MainActivity$doLongRunningTask$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class WallpaperTask extends SuspendLambda implements Function2
+public final class WallpaperTask extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final MainActivity activity;
 

@@ -235,11 +235,11 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
         val inflater =
             requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView = inflater.inflate(R.layout.popup_menu_file, null)
-        val tvDefualt: TextView = popupView.findViewById(R.id.tv_1_color)
-        val tvPurple: TextView = popupView.findViewById(R.id.tv_2_color)
-        val tvRainbow: TextView = popupView.findViewById(R.id.tv_3_color)
-        val tvPink: TextView = popupView.findViewById(R.id.tv_4_color)
-        val tvCustom: TextView = popupView.findViewById(R.id.tv_custom)
+        val tvDefualt: TextView = popupView.findViewById(R.id.tv_1_color)!!
+        val tvPurple: TextView = popupView.findViewById(R.id.tv_2_color)!!
+        val tvRainbow: TextView = popupView.findViewById(R.id.tv_3_color)!!
+        val tvPink: TextView = popupView.findViewById(R.id.tv_4_color)!!
+        val tvCustom: TextView = popupView.findViewById(R.id.tv_custom)!!
         tvDefualt.setOnClickListener(ColorOptionListener(this@EdgeFragment, 1))
         tvPurple.setOnClickListener(ColorOptionListener(this@EdgeFragment, 2))
         tvRainbow.setOnClickListener(ColorOptionListener(this@EdgeFragment, 3))

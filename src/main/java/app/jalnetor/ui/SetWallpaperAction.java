@@ -15,7 +15,7 @@ import ads.AdManager;
  * Zero-argument action. It shows an interstitial ad and leaves the preview launch to the ad
  * callback.
  */
-public final class SetWallpaperAction extends Lambda implements Function0 {
+public final class SetWallpaperAction extends Lambda<Unit> implements Function0<Unit> {
     public final EdgeFragment fragment;
     public final PhotoModel photo;
 
@@ -26,7 +26,7 @@ public final class SetWallpaperAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = EdgeFragment.DEFAULT_INDEX;
         EdgeFragment edgeFragment = this.fragment;
         edgeFragment.getClass();

@@ -46,6 +46,7 @@ import main.PageBackClickListener
 import main.PageForwardClickListener
 import main.OpenSettingsClickListener
 import main.WallpaperTask
+import ze.PermissionRationale
 import adtracking.AdTracker
 import adtracking.BannerAdListener
 import model.IconItem
@@ -164,7 +165,7 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
         // Companion flag: true from here until onDestroy.
         isActivityAlive = true
 
-        // Dispatchers.Main posts the work, so the current wallpaper is saved after initViews
+        // Dispatchers.Main posts the work, so the current wallpaper is saved after setupViews
         // returns, on the IO dispatcher.
         CoroutineScope(Dispatchers.Main).launch {
             @Suppress("UNCHECKED_CAST")
@@ -274,7 +275,7 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
             AppOpenManager.h().i = true
         }
         // preload interstitial ads
-        if (PermissionRationale.isGranted(this)) {
+        if (PermissionRationale.check(this)) {
             val isInterWallpaperOn = try {
                 if (AdConfig.isRemoteConfigReady) AdConfig.remoteConfig.getBoolean("inter_wallpaper") else false
             } catch (e: Exception) {

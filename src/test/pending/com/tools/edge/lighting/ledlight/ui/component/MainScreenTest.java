@@ -1,0 +1,209 @@
+package com.tools.edge.lighting.ledlight.ui.component;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.pm.PackageManager;
+
+import java.io.File;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import app.network.UiUtils;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flask.colorpicker.ColorPickerView;
+import com.tools.edge.lighting.ledlight.R;
+import com.tools.edge.lighting.ledlight.service.OverlayEdgeService;
+import com.tools.edge.lighting.ledlight.ui.component.main.MainActivity;
+import com.tools.edge.lighting.ledlight.ui.component.setting.SettingActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+import app.dialogs.ExitAppDialog;
+import app.dialogs.PermissionDialog;
+import app.jalnetor.ui.EdgeFragment;
+import app.ui.binding.RecyclerBaseBinding;
+import app.wallpaper.LiveWallpaperFragment;
+import contenthost.ContentServer;
+import app.ui.EdgeGradientView;
+import app.ui.binding.ContentBaseBinding;
+import app.ui.binding.MainBaseBinding;
+import seekbar.HorizontalSeekbar;
+
+/** The main screen and its edge page, as the user works them. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final MainBaseBinding binding = (MainBaseBinding) activity.getBinding();
+
+    @BeforeClass
+    public static void startContentHost() throws Exception {
+        ContentServer.start();
+    }
+
+    private EdgeGradientView preview() {
+        return (EdgeGradientView) binding.edgeContainer.getChildAt(binding.edgeContainer.getChildCount() - 1);
+    }
+
+    private EdgeFragment edgePage() {
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof EdgeFragment) {
+                return (EdgeFragment) fragment;
+            }
+        }
+        throw new AssertionError("no edge page");
+    }
+
+    @Test
+    public void showsThePreviewAndBothTabs() {
+        assertNotNull(preview().getViewGradient());
+        assertEquals(2, binding.pager.getAdapter().getItemCount());
+        assertTrue(binding.title.isShown());
+        assertTrue(binding.subtitle.isShown());
+        assertNotNull(edgePage().getView());
+    }
+
+    @Test
+    public void aTabClickSwitchesPages() {
+        binding.subtitle.performClick();
+        assertEquals(1, binding.pager.getCurrentItem());
+        binding.title.performClick();
+        assertEquals(0, binding.pager.getCurrentItem());
+    }
+
+    @Test
+    public void theSettingsIconOpensSettings() {
+        binding.icon.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void backOpensTheExitDialog() {
+        activity.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ExitAppDialog);
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void aSliderChangeReachesThePreviewAndIsSaved() {
+        EdgeFragment page = edgePage();
+        HorizontalSeekbar seekbar = page.viewMainEdgeLighting.getViewEditTopRadius().getHorizontalSeekbar();
+        seekbar.onProgressChanged(seekbar, 100, true);
+        ShadowLooper.idleMainLooper();
+        float expected = app.getResources().getDisplayMetrics().widthPixels / 7.0f;
+        assertEquals(expected, preview().getViewGradient().getMyItem().radiusTop, 1f);
+        String saved = UiUtils.settings.prefs.getString("MY_ITEMS", "");
+        assertTrue(saved, saved.contains("\"radiusTop\":" + page.getEdgeSettings().radiusTop));
+    }
+
+    @Test
+    public void aColourAddedThroughThePickerIsSaved() {
+        EdgeFragment page = edgePage();
+        ContentBaseBinding edge = (ContentBaseBinding) page.getBinding();
+        edge.viewPickColor.imageAddColor.performClick();
+        page.getPopupWindow().getContentView().findViewById(R.id.tv_custom).performClick();
+        edge.viewPickColor.imageSecond.performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ColorPickerView wheel = find(picker.getWindow().getDecorView(), ColorPickerView.class);
+        wheel.c(Color.BLUE, true);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        edge.viewPickColor.linearFourth.performClick();
+        ShadowLooper.idleMainLooper();
+        String saved = UiUtils.settings.prefs.getString("COLOR_LIST_STRING", "");
+        assertEquals("[\"#FF0909\",\"#FF0000FF\",\"#1CEB25\"]", saved);
+        assertEquals("#FF0000FF", preview().getViewGradient().getListColor().get(1));
+    }
+
+    @Test
+    public void choosingAnIconTurnsTheIconBorderOn() {
+        EdgeFragment page = edgePage();
+        RecyclerView icons = ((ContentBaseBinding) page.getBinding()).includeFourth.recyclerView;
+        icons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(UiUtils.settings.prefs.getBoolean("IS_SELECT_BORDER_ICON", false));
+        assertFalse(UiUtils.settings.prefs.getString("ICON_MODEL", "").isEmpty());
+    }
+
+    @Test
+    public void theOverlayModeStartsItsServiceOnlyWithThePermission() {
+        EdgeFragment page = edgePage();
+        ContentBaseBinding edge = (ContentBaseBinding) page.getBinding();
+        ShadowSettings.setCanDrawOverlays(false);
+        edge.lOverLay.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionDialog);
+        assertEquals(null, shadowOf(app).getNextStartedService());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        edge.lOverLay.performClick();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(OverlayEdgeService.class.getName(), started.getComponent().getClassName());
+        assertTrue(UiUtils.settings.prefs.getBoolean("TYPE_EDGE_LIGHT_OVERLAY", false));
+    }
+
+    @Test
+    public void theLiveTabListsTheHostsVideosAndATapDownloadsAndAppliesOne() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LIVE_WALLPAPER, true);
+        binding.subtitle.performClick();
+        RecyclerView list = null;
+        for (int i = 0; i < 100 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof LiveWallpaperFragment) {
+                    list = ((RecyclerBaseBinding) ((LiveWallpaperFragment) fragment).getBinding()).recyclerView;
+                }
+            }
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        String path = "";
+        for (int i = 0; i < 100 && path.isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            path = UiUtils.settings.prefs.getString("PATH_VIDEO_SHARE_PREFERENCE", "");
+        }
+        assertTrue(path, path.endsWith("blue.mp4") && new File(path).length() > 0);
+        Intent picker = shadowOf(app).getNextStartedActivity();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
+    }
+
+    static <T> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

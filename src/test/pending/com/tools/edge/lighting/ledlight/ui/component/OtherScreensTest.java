@@ -1,0 +1,81 @@
+package com.tools.edge.lighting.ledlight.ui.component;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.tools.edge.lighting.ledlight.models.PhotoModel;
+import com.tools.edge.lighting.ledlight.ui.component.language.LanguageActivity;
+import com.tools.edge.lighting.ledlight.ui.component.preview.PreviewActivity;
+import com.tools.edge.lighting.ledlight.ui.component.setting.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.dialogs.RateAppDialog;
+import app.ui.binding.SettingsBaseBinding;
+import app.ui.binding.ThreeImageBaseBinding;
+
+/** The settings rows and the preview. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherScreensTest {
+
+    @Test
+    public void settingsRowsOpenLanguageShareMailAndRating() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingsBaseBinding binding = (SettingsBaseBinding) activity.getBinding();
+
+        binding.rowSecond.performClick();
+        Intent language = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LanguageActivity.class.getName(), language.getComponent().getClassName());
+        assertEquals("SettingActivity", language.getStringExtra("key_tracking_screen_from"));
+
+        binding.rowFourth.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent shared = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith(activity.getPackageName()));
+
+        binding.rowFirst.performClick();
+        Intent mail = ((Intent) shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT));
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+
+        binding.rowThird.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RateAppDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void thePreviewShowsTheChosenPhotoAndBackClosesIt() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewActivity.class)
+                .putExtra("INTENT_ITEM_PHOTO", new PhotoModel(0, photo.getPath(), false, null, null))
+                .putExtra("TYPE_SCREEN_PREVIEW", "IS_EDGE_WALLPAPER");
+        PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        ThreeImageBaseBinding binding = (ThreeImageBaseBinding) activity.getBinding();
+        for (int i = 0; i < 50 && binding.imageThird.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(binding.imageThird.getDrawable());
+        binding.imageFirst.performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
