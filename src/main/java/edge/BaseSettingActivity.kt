@@ -12,10 +12,10 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorUtil
+import androidx.core.content.ContextCompat
 import com.tools.edge.lighting.ledlight.R
 import com.tools.edge.lighting.ledlight.app.GlobalApp
-import common.App
+import app.network.UiUtils
 import app.network.SettingsPrefs
 import ext.ViewUtils
 import styling.TextStyler
@@ -88,7 +88,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
         val rightP = screenWidth * 4 / 100
         val tenthWidth = screenWidth / 10
         val widthF = screenWidth.toFloat()
-        var iSharePreUtil = App.settings
+        var iSharePreUtil = UiUtils.settings
         sharePreUtil = iSharePreUtil
         this.imgBack = ImageView(context).apply {
             id = 111
@@ -99,7 +99,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
             setColorFilter(Color.BLACK)
         }
         val titleView = TextView(context).apply {
-            TextStyler.setTextStyle(this, 5.0f * widthF / 100f, App.fontBold, Color.BLACK)
+            TextStyler.setTextStyle(this, 5.0f * widthF / 100f, UiUtils.fontBold, Color.BLACK)
             text = context.getString(R.string.edge_lighting)
             gravity = Gravity.CENTER_VERTICAL
         }
@@ -118,19 +118,19 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
             addView(imgDone, LayoutParams(key2, key2).apply { addRule(RelativeLayout.ALIGN_PARENT_END) })
         }
         val colorLabel = TextView(context).apply {
-            TextStyler.setTextStyle(this, 4.4f * widthF / 100f, App.fontMedium, ColorUtil.getColor(context, R.color.color_747474))
+            TextStyler.setTextStyle(this, 4.4f * widthF / 100f, UiUtils.fontMedium, ContextCompat.getColor(context, R.color.color_747474))
             id = 130
             setText(R.string.edge_light_color)
         }
         this.txtEdit = TextView(context).apply {
-            TextStyler.setTextStyle(this, widthF * 4.0f / 100f, App.fontMedium, ColorUtil.getColor(context, R.color.color_747474))
+            TextStyler.setTextStyle(this, widthF * 4.0f / 100f, UiUtils.fontMedium, ContextCompat.getColor(context, R.color.color_747474))
             text = context.getString(R.string.edit)
             id = 124141
         }
         var recyclerView2 = RecyclerView(context, null).apply {
             // Padding of 2.5% of the width, and with clipToPadding off, items scroll through the
             // padding instead of being cut at it.
-            setPadding((GlobalApp.g * 2.5f / 100f).toInt(), 0, 0, 0)
+            setPadding((GlobalApp.screenWidth * 2.5f / 100f).toInt(), 0, 0, 0)
             clipToPadding = false
         }
         this.recyclerViewColor = recyclerView2
@@ -138,7 +138,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
             setImageResource(R.drawable.img_addcolor)
             setOnClickListener(AddColorClickListener(this@BaseSettingActivity))
         }
-        val key3 = GlobalApp.g * 13 / 100
+        val key3 = GlobalApp.screenWidth * 13 / 100
         var relativeLayout2 = LinearLayout(context).apply {
             id = 4464889
             addView(imageAddColor, LayoutParams(key3, key3))
@@ -162,14 +162,14 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
         }
         val imageView = ImageView(context)
         val textView1 = TextView(context).apply {
-            TextStyler.setTextStyle(this, GlobalApp.g * 4.0f / 100f, App.fontRegular, Color.BLACK)
+            TextStyler.setTextStyle(this, GlobalApp.screenWidth * 4.0f / 100f, UiUtils.fontRegular, Color.BLACK)
             gravity = Gravity.CENTER_VERTICAL
         }
         var layout = RelativeLayout(context).apply {
             addView(textView1, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE)
             })
-            addView(imageView, LayoutParams((GlobalApp.g * 12) / 100, ViewGroup.LayoutParams.MATCH_PARENT).apply {
+            addView(imageView, LayoutParams((GlobalApp.screenWidth * 12) / 100, ViewGroup.LayoutParams.MATCH_PARENT).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE)
             })
         }
@@ -217,7 +217,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
             setBackgroundResource(R.drawable.bgr_color_fff)
             id = 1214443
             setPadding(rightP, key, rightP, key)
-            TextStyler.setTextStyle(this, GlobalApp.g * 3.2f / 100f, App.fontMedium, Color.WHITE)
+            TextStyler.setTextStyle(this, GlobalApp.screenWidth * 3.2f / 100f, UiUtils.fontMedium, Color.WHITE)
             text = context.getString(R.string.border_setting)
         }
         this.shapeFull = ViewScreenShape(context).apply {

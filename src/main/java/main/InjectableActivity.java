@@ -4,11 +4,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseBindingActivity;
-import components.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements ComponentManager
+public abstract class InjectableActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager<Object>
 {
     public final Object componentLock = new Object();
 
@@ -18,7 +18,7 @@ public abstract class InjectableActivity<VB extends ViewDataBinding> extends Bas
 
     public InjectableActivity()
     {
-        J(new InjectionCallback(this));
+        addOnContextAvailableListener(new InjectionCallback(this));
         return;
     }
 
@@ -38,6 +38,6 @@ public abstract class InjectableActivity<VB extends ViewDataBinding> extends Bas
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

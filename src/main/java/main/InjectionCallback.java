@@ -1,10 +1,10 @@
 package main;
 
-import com.tools.edge.lighting.ledlight.ui.component.main.MainActivity;
+import android.content.Context;
 
-import listeners.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class InjectionCallback implements ContextReadyListener
+public final class InjectionCallback implements OnContextAvailableListener
 {
     public final InjectableActivity activity;
 
@@ -14,7 +14,7 @@ public final class InjectionCallback implements ContextReadyListener
     }
 
     @Override
-    public final void onContextReady()
+    public final void onContextAvailable(Context context)
     {
         InjectableActivity activity = this.activity;
 
@@ -24,10 +24,6 @@ public final class InjectionCallback implements ContextReadyListener
             activity.injected = true;
             Initializable component;
             component = (Initializable) activity.generatedComponent();
-            // The cast only checks that the activity is a MainActivity.
-            MainActivity mainActivity = (MainActivity) activity;
-            // Runs only after the cast succeeds, so init never runs for an activity that is not a
-            // MainActivity.
             component.init();
             return;
         }

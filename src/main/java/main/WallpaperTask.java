@@ -6,7 +6,7 @@ import android.util.Log;
 
 import callbacks.SuspendCallback;
 
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import com.tools.edge.lighting.ledlight.ui.component.main.MainActivity;
 
@@ -56,7 +56,7 @@ public final class WallpaperTask extends SuspendBlock implements TwoArgFunction
         WallpaperManager wmInstance = WallpaperManager.getInstance(mainActivity);
         // Without the permission nothing is saved, but the block still completes with
         // ResourceHolder.instance.
-        if (ColorUtil.checkPermission(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+        if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
             try {
                 // Any exception from reading or saving the wallpaper is logged and swallowed, so
                 // the task never fails.

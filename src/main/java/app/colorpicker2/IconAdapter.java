@@ -40,7 +40,7 @@ public final class IconAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bindClick(ViewDataBinding viewDataBinding, Object obj, int position) {
+    public final void bindListener(ViewDataBinding viewDataBinding, Object obj, int position) {
         IconItem iconItem = (IconItem) obj;
         Checks.parameter(viewDataBinding, "binding");
         Checks.parameter(iconItem, "obj");
@@ -53,7 +53,7 @@ public final class IconAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void setupBinding(ViewDataBinding viewDataBinding) {
+    public final void setupView(ViewDataBinding viewDataBinding) {
         Checks.parameter(viewDataBinding, "binding");
     }
 

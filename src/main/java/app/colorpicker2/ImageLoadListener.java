@@ -11,7 +11,7 @@ import app.ui.binding.WallpaperBaseBinding;
 
 import util.Checks;
 
-import util.ViewUtils;
+import ext.ViewUtils;
 
 import x4.f_2;
 
@@ -34,7 +34,7 @@ public final class ImageLoadListener implements f_2<Drawable> {
         wallpaperBaseBinding.image.setImageResource(R.drawable.bgr);
         ProgressBar progressBar = wallpaperBaseBinding.progress;
         Checks.value(progressBar, "binding.progress");
-        ViewUtils.hide(progressBar);
+        ViewUtils.gone(progressBar);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class ImageLoadListener implements f_2<Drawable> {
         ViewDataBinding viewDataBinding = this.binding;
         ProgressBar progressBar = ((WallpaperBaseBinding) viewDataBinding).progress;
         Checks.value(progressBar, "binding.progress");
-        ViewUtils.hide(progressBar);
+        ViewUtils.gone(progressBar);
     }
 }

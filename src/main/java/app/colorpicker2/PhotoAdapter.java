@@ -39,7 +39,7 @@ public final class PhotoAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bindClick(ViewDataBinding viewDataBinding, Object obj, int position) {
+    public final void bindListener(ViewDataBinding viewDataBinding, Object obj, int position) {
         PhotoModel photoModel = (PhotoModel) obj;
         Checks.parameter(viewDataBinding, "binding");
         Checks.parameter(photoModel, "obj");
@@ -50,7 +50,7 @@ public final class PhotoAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void setupBinding(ViewDataBinding viewDataBinding) {
+    public final void setupView(ViewDataBinding viewDataBinding) {
         Checks.parameter(viewDataBinding, "binding");
         if (viewDataBinding instanceof WallpaperBaseBinding) {
             int screenWidth = GlobalApp.screenWidth;

@@ -23,7 +23,7 @@ public final class RateAppConfirmListener implements View.OnClickListener {
         // 4 or more runs the callback instead and does not set IS_RATED here.
         if (rateAppDialog.getBinding().ratingBar.getRating() < ((float) 4)) {
             Toast.makeText(rateAppDialog.getContext(), "Thanks you for rating!", 0).show();
-            UiUtils.settings.put("IS_RATED", Boolean.TRUE);
+            UiUtils.settings.putBoolean("IS_RATED", Boolean.TRUE);
         } else {
             rateAppDialog.callback.call();
         }

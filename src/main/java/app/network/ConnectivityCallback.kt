@@ -37,7 +37,7 @@ class ConnectivityCallback(val owner: ConnectionLiveData) : ConnectivityManager.
                             // over the network being checked rather than the default one.
                             val httpUrlConnection: Socket = network.socketFactory.createSocket()
                                 ?: throw IOException("Socket is null.")
-                            httpUrlConnection.connect(InetSocketAddress("8.8.8.8", 53), 1500)
+                            httpUrlConnection.connect(InetSocketAddress(probeHost, probePort), 1500)
                             httpUrlConnection.close()
                             hasRealInternet = true
                             Timber.d("PING success.")
@@ -65,4 +65,13 @@ class ConnectivityCallback(val owner: ConnectionLiveData) : ConnectivityManager.
             owner.activeNetworks.remove(network)
             owner.updateState(owner.activeNetworks.size > 0)
         }
+
+    companion object {
+        /** Where the probe connects: a public DNS server by default; a test points it at this machine. */
+        @JvmField
+        var probeHost = "8.8.8.8"
+
+        @JvmField
+        var probePort = 53
     }
+}

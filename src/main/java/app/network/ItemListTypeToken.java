@@ -1,10 +1,10 @@
 package app.network;
 
 import items.ItemList;
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Its type field gives Gson ItemList as the target for stored JSON.
+ * Its getType() gives Gson ItemList as the target for stored JSON.
  */
-public final class ItemListTypeToken extends TypeCapture<ItemList> {
+public final class ItemListTypeToken extends TypeToken<ItemList> {
 }

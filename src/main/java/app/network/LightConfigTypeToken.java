@@ -1,10 +1,10 @@
 package app.network;
 
-import items.IconItem;
-import reflect.TypeCapture;
+import model.IconItem;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Its type field gives Gson IconItem as the target for stored JSON.
+ * Its getType() gives Gson IconItem as the target for stored JSON.
  */
-public final class LightConfigTypeToken extends TypeCapture<IconItem> {
+public final class LightConfigTypeToken extends TypeToken<IconItem> {
 }

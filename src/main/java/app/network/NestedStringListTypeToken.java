@@ -2,11 +2,11 @@ package app.network;
 
 import java.util.ArrayList;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps both nested element types, which erasure would drop, for Gson parsing.
  */
 public final class NestedStringListTypeToken extends
-		TypeCapture<ArrayList<ArrayList<String>>> {
+		TypeToken<ArrayList<ArrayList<String>>> {
 }

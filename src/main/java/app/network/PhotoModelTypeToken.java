@@ -2,10 +2,10 @@ package app.network;
 
 import com.tools.edge.lighting.ledlight.models.PhotoModel;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Its type field gives Gson PhotoModel as the target for stored JSON.
+ * Its getType() gives Gson PhotoModel as the target for stored JSON.
  */
-public final class PhotoModelTypeToken extends TypeCapture<PhotoModel> {
+public final class PhotoModelTypeToken extends TypeToken<PhotoModel> {
 }

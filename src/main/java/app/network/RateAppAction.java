@@ -1,15 +1,14 @@
 package app.network;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 import android.graphics.Typeface;
 
-import core.ResourceHolder;
-import functions.UnaryFunction;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Marks the app as rated and, if requested, closes all of its activities.
-public final class RateAppAction extends LambdaBase implements UnaryFunction {
+public final class RateAppAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final Activity activity;
     public final boolean finishApp;
@@ -21,23 +20,20 @@ public final class RateAppAction extends LambdaBase implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Void arg = (Void) obj;
         Typeface fontBold = UiUtils.fontBold;
         Activity context = this.activity;
-        // The "rated" flag lives in the private "data" file (mode 0), not in the default
-        // preferences that SettingsPrefs uses.
-        SharedPreferences.Editor editor = context.getSharedPreferences("data", 0).edit();
-        editor.putBoolean("rated", true);
-        editor.apply();
+        // The same flag that RequestInAppReview sets and the screens read, in the default store.
+        UiUtils.settings.putBoolean("IS_RATED", true);
         if (this.finishApp) {
             // finishAffinity also closes the activities below this one in the task; finish() then
             // ends this one.
             context.finishAffinity();
             context.finish();
         }
-        // The Void argument is ignored; callers always get ResourceHolder.INSTANCE back.
-        return ResourceHolder.INSTANCE;
+        // The Void argument is ignored; callers always get Unit back.
+        return Unit.INSTANCE;
     }
 
 }

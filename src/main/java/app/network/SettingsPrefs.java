@@ -10,7 +10,7 @@ import com.tools.edge.lighting.ledlight.app.GlobalApp;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import items.IconItem;
+import model.IconItem;
 import items.ItemList;
 
 /**
@@ -39,7 +39,7 @@ public final class SettingsPrefs {
         if (isNotEmpty) {
             // The token supplies the full target type, so Gson builds an IconItem instead of a
             // generic map.
-            Type type = (new LightConfigTypeToken()).type;
+            Type type = (new LightConfigTypeToken()).getType();
             Object fromJson = new Gson().fromJson(string, type);
             return (IconItem) fromJson;
         }
@@ -51,7 +51,7 @@ public final class SettingsPrefs {
         String string = sharedPreferences.getString(this.colorListKey, "");
         boolean isNotEmpty = string.length() > 0;
         if (isNotEmpty) {
-            Type type = (new ColorListTypeToken()).type;
+            Type type = (new ColorListTypeToken()).getType();
             Object fromJson = new Gson().fromJson(string, type);
             return (ArrayList) fromJson;
         }
@@ -64,7 +64,7 @@ public final class SettingsPrefs {
         String string = sharedPreferences.getString(this.itemsKey, "");
         boolean isNotEmpty = string.length() > 0;
         if (isNotEmpty) {
-            Type type = (new ItemListTypeToken()).type;
+            Type type = (new ItemListTypeToken()).getType();
             Object fromJson = (new Gson()).fromJson(string, type);
             return (ItemList) fromJson;
         }

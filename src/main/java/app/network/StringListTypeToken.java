@@ -2,10 +2,10 @@ package app.network;
 
 import java.util.ArrayList;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures ArrayList<String> with its element type for Gson deserialization.
  */
-public final class StringListTypeToken extends TypeCapture<ArrayList<String>> {
+public final class StringListTypeToken extends TypeToken<ArrayList<String>> {
 }

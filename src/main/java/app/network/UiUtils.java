@@ -12,7 +12,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.tools.edge.lighting.ledlight.R;
 import com.tools.edge.lighting.ledlight.app.GlobalApp;
@@ -188,7 +188,7 @@ public final class UiUtils {
     /**
      * Shows the rate dialog, giving it a RequestInAppReview built on the same fragment manager.
      */
-    public static void showDialog(v_2 fragmentManager) {
+    public static void showDialog(FragmentActivity fragmentManager) {
         new RateAppDialog(fragmentManager,
                 new RequestInAppReview(fragmentManager)).show();
     }

@@ -145,7 +145,7 @@ public final class WaterDropPositionView extends LinearLayout implements Progres
         posLayout.addView(imageView, layoutLL);
 
         textviewPos = new TextView(context);
-        TextStyler.applyStyle(textviewPos, GlobalApp.screenWidth * 4.0F / 100, UiUtils.fontRegular, Color.WHITE);
+        TextStyler.setTextStyle(textviewPos, GlobalApp.screenWidth * 4.0F / 100, UiUtils.fontRegular, Color.WHITE);
         textviewPos.setText(context.getString(R.string.position));
         textviewPos.setPadding(20, 0, 0, 0);
 

@@ -9,31 +9,21 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import java.util.Set;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import base.BaseFragment;
 
-import builders.ComponentBuilder;
-
-import checks.Checks;
-
-import component.ComponentOwner;
-
-import entry.EntryLookup;
-
 import fixes.ContextFix;
-
-import viewmodel.FactoryProviders;
-import viewmodel.InjectingViewModelFactory;
 
 /**
  * Base for Hilt fragments. It builds its component lazily, injects at most once on first attach,
  * and hands out a FragmentContextWrapper as its context.
  */
-public abstract class BaseHiltFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements ComponentOwner {
+public abstract class BaseHiltFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected;
@@ -58,24 +48,15 @@ public abstract class BaseHiltFragment<VB extends ViewDataBinding> extends BaseF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The key set, default factory and component builder from the entry point are all passed
-        // to InjectingViewModelFactory.
-        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        FactoryProviders.FragmentFactoryEntry entryPoint = EntryLookup.get(FactoryProviders.FragmentFactoryEntry.class, this);
-        FactoryProviders.FactorySource viewModelComponentBuilder = entryPoint.factorySource();
-        // getClass() is called only to throw NullPointerException early if either value is null.
-        viewModelComponentBuilder.getClass();
-        defaultFactory.getClass();
-        ComponentBuilder savedStateHandleHolder = viewModelComponentBuilder.componentBuilder;
-        Set<String> keySet = viewModelComponentBuilder.keys;
-        return new InjectingViewModelFactory(keySet, defaultFactory, savedStateHandleHolder);
+        // The key set and component builder come from the fragment component's entry point.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // The wrapper is created once, and later calls keep the first one.
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
             // The ContextFix.isDisabled result is stored in injected, and getContext reads it when
             // there is no host context.
             injected = ContextFix.isDisabled(super.getContext());
@@ -93,7 +74,7 @@ public abstract class BaseHiltFragment<VB extends ViewDataBinding> extends BaseF
             while (baseContextFragment instanceof ContextWrapper && !(baseContextFragment instanceof Activity)) baseContextFragment = ((ContextWrapper) baseContextFragment).getBaseContext();
             same = baseContextFragment == activity;
         }
-        Checks.checkState(same, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(same, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads share this flag, so inject runs at most once per instance.
         if (isInjectedOnAttach) {
@@ -101,7 +82,6 @@ public abstract class BaseHiltFragment<VB extends ViewDataBinding> extends BaseF
         }
         isInjectedOnAttach = true;
         LiveWallpaperFragmentInjector injectFragment = (LiveWallpaperFragmentInjector) generatedComponent();
-        LiveWallpaperFragment injectFragmentImpl = (LiveWallpaperFragment) (this);
         injectFragment.inject();
     }
 
@@ -109,7 +89,7 @@ public abstract class BaseHiltFragment<VB extends ViewDataBinding> extends BaseF
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so inflated views receive the component-aware context.
-        return baseInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -121,7 +101,6 @@ public abstract class BaseHiltFragment<VB extends ViewDataBinding> extends BaseF
         }
         isInjectedOnAttach = true;
         LiveWallpaperFragmentInjector injectFragment = (LiveWallpaperFragmentInjector) generatedComponent();
-        LiveWallpaperFragment injectFragmentImpl = (LiveWallpaperFragment)(this);
         injectFragment.inject();
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.s0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import app.config.AdPlacement
 import app.config.AppConfig
-import app.connectivity.NetworkUtils
+import network.NetworkUtils
 import app.device.PermissionRationale
 import app.dialogs.ApplyWallpaperDialog
 import app.dialogs.LoadingDialog
@@ -15,7 +15,7 @@ import app.dialogs.NoNetworkDialog
 import app.files.Downloads
 import app.files.StorageDirs
 import app.flow.FlowUtils
-import app.logging.Logger
+import logging.Logger
 import app.network.UiUtils
 import app.resource.Status
 import app.ui.binding.RecyclerBaseBinding
@@ -46,7 +46,7 @@ class LiveWallpaperFragment :
         const val REQUEST_CODE = 0
     }
 
-    override fun setUpViews() {
+    override fun setupViews() {
 
 
         dialogLoading = LoadingDialog(requireContext())
@@ -101,7 +101,7 @@ class LiveWallpaperFragment :
     }
 
 
-    override fun setUpAdapter() {
+    override fun setupListeners() {
 
         liveWallpaperAdapter.onItemClickListener =
             { item: PhotoModel, _ ->
@@ -230,7 +230,7 @@ class LiveWallpaperFragment :
 
     override fun onDestroyView() {
         // dialogLoading is lateinit, so the isInitialized check avoids an exception when
-        // setUpViews never ran.
+        // setupViews never ran.
         if (this::dialogLoading.isInitialized && dialogLoading.isShowing) {
             dialogLoading.dismiss()
         }

@@ -9,9 +9,10 @@ import com.tools.edge.lighting.ledlight.ui.component.preview.PreviewActivity;
 
 import app.channel.AdCallback;
 
+import app.network.SettingsPrefs;
 import app.network.UiUtils;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import support.NullChecks;
 
@@ -31,15 +32,15 @@ public final class OpenLiveWallpaperPreviewAction extends AdCallback {
         int fragmentVersion = LiveWallpaperFragment.fragmentVersion;
         LiveWallpaperFragment fragmentAttach = this.fragment;
         fragmentAttach.getClass();
-        UiUtils settings = UiUtils.INSTANCE;
-        SharedPreferences sharedPref = settings.preferences;
+        SettingsPrefs settings = UiUtils.settings;
+        SharedPreferences sharedPref = settings.prefs;
         NullChecks.checkNotNull(sharedPref);
         SharedPreferences.Editor editor = sharedPref.edit();
         // This is written before the broadcast, and apply() updates memory at once, so receivers
         // reading these preferences see the new path.
         editor.putString("PATH_VIDEO_SHARE_PREFERENCE", s);
         editor.apply();
-        LocalBroadcaster.getInstance(fragmentAttach.requireContext()).sendBroadcast(new Intent("ACTION_CHANGE_LIVE"));
+        LocalBroadcastManager.getInstance(fragmentAttach.requireContext()).sendBroadcast(new Intent("ACTION_CHANGE_LIVE"));
         // An uninitialized dialog throws only after the preference and broadcast have already
         // taken effect.
         Dialog dialog1 = fragmentAttach.applyWallpaperDialog;
@@ -49,7 +50,7 @@ public final class OpenLiveWallpaperPreviewAction extends AdCallback {
         dialog1.cancel();
         // The model carries only the path. The other constructor arguments are fixed as they
         // stand.
-        PhotoModel photoModel = new PhotoModel(0, s, false, null, null, 24, null);
+        PhotoModel photoModel = new PhotoModel(0, s, false, null, null);
         Intent preview = new Intent(fragmentAttach.requireActivity(), PreviewActivity.class);
         preview.putExtra("INTENT_ITEM_PHOTO", photoModel);
         // This extra tells PreviewActivity the item is a live wallpaper rather than a photo.

@@ -14,6 +14,7 @@ import com.tools.edge.lighting.ledlight.service.live_wallpaper_service.VideoWall
 
 import app.channel.AdCallback;
 
+import app.network.SettingsPrefs;
 import app.network.UiUtils;
 
 import java.io.IOException;
@@ -33,8 +34,8 @@ public final class SetLiveWallpaperAction extends AdCallback {
     @Override
     public final void onComplete() {
         String path = wallpaperPath;
-        UiUtils settings = UiUtils.INSTANCE;
-        SharedPreferences sharedPref = settings.preferences;
+        SettingsPrefs settings = UiUtils.settings;
+        SharedPreferences sharedPref = settings.prefs;
         NullChecks.checkNotNull(sharedPref);
         SharedPreferences.Editor editor = sharedPref.edit();
         // The path is saved under this key before any picker opens. apply() updates the in-memory

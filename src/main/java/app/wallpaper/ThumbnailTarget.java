@@ -12,7 +12,7 @@ import app.ui.binding.ImageProgressBaseBinding;
 import loading.LoadListener;
 
 import support.NullChecks;
-import support.ViewUtils;
+import ext.ViewUtils;
 
 /**
  * Load callback for one thumbnail. The binding must be an ImageProgressBaseBinding, or the cast
@@ -35,7 +35,7 @@ public final class ThumbnailTarget implements LoadListener<Drawable> {
         // a load ends.
         ProgressBar progress = bind.progress;
         NullChecks.checkExpression(progress, "binding.progress");
-        ViewUtils.hide(progress);
+        ViewUtils.gone(progress);
     }
 
 
@@ -45,6 +45,6 @@ public final class ThumbnailTarget implements LoadListener<Drawable> {
 
         ProgressBar progress = bind.progress;
         NullChecks.checkExpression(progress, "binding.progress");
-        ViewUtils.hide(progress);
+        ViewUtils.gone(progress);
     }
 }

@@ -25,7 +25,7 @@ public final class BottomAdController extends AdCallback {
 
     @Override // app.channel.AdCallback
     public final void clearContainer() {
-        ((ContentBaseBinding) this.fragment.getMBinding()).adContainerBottom.removeAllViews();
+        ((ContentBaseBinding) this.fragment.getBinding()).adContainerBottom.removeAllViews();
     }
 
     @Override // app.channel.AdCallback
@@ -33,6 +33,6 @@ public final class BottomAdController extends AdCallback {
     public final void loadAd(AdRequest2 fullScreenCallback) {
         // The native ad goes into adContainerBottom, with shimmerBottom's container as its
         // placeholder.
-        AdManager.getInstance().showNativeAd(this.activity, fullScreenCallback, ((ContentBaseBinding) this.fragment.getMBinding()).adContainerBottom, ((ContentBaseBinding) this.fragment.getMBinding()).shimmerBottom.shimmerContainer);
+        AdManager.getInstance().showNativeAd(this.activity, fullScreenCallback, ((ContentBaseBinding) this.fragment.getBinding()).adContainerBottom, ((ContentBaseBinding) this.fragment.getBinding()).shimmerBottom.shimmerContainer);
     }
 }

@@ -1,5 +1,6 @@
 package app.jalnetor.ui;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class ColorListUpdaterA extends th.l_2 implements sh.p_2 {
         shareUtil.saveColorList(colors);
         // ACTION_UPDATE_LIST_COLOR is sent only after the list is saved, so listeners can read the
         // new colors.
-        l1.a_2.a(edgeFragment.requireContext()).c(new Intent("ACTION_UPDATE_LIST_COLOR"));
+        LocalBroadcastManager.getInstance(edgeFragment.requireContext()).sendBroadcast(new Intent("ACTION_UPDATE_LIST_COLOR"));
         return gh.o_2.a;
     }
 }

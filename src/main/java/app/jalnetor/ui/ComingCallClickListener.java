@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.provider.Settings;
+import androidx.core.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -71,7 +72,7 @@ public final class ComingCallClickListener implements View.OnClickListener {
         th.j_2.e(requireContext3, "requireContext()");
         // Any non-zero result from the READ_PHONE_STATE check launches both phone permission
         // requests and ends the click. The user has to tap again once they are granted.
-        if (!(h0.a_2.a(requireContext3, "android.permission.READ_PHONE_STATE") == 0)) {
+        if (!(ContextCompat.checkSelfPermission(requireContext3, "android.permission.READ_PHONE_STATE") == 0)) {
             edgeFragment.activityLauncher.launch("android.permission.READ_PHONE_STATE");
             edgeFragment.activityLauncher.launch("android.permission.PROCESS_OUTGOING_CALLS");
             return;

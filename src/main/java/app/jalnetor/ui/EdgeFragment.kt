@@ -47,10 +47,12 @@ import app.ui.binding.ContentBaseBinding
 import app.dialogs.ApplyWallpaperDialog
 import app.dialogs.NoNetworkDialog
 import launcher.ServiceLauncher
-import logging.AppLogger
+import logging.Logger
 import model.EdgeSettings
 import model.IconItem
 import network.NetworkUtils
+import ext.ViewUtils
+import base.BaseFragment
 import presets.ColorSwatches
 import app.icons.IconRegistry
 import resource.Resource
@@ -177,19 +179,18 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
 
     /**
-     * Writes the whole settings object as one JSON string under keyEdgeSettings. If edgeSettings
+     * Writes the whole settings object as one JSON string under itemsKey. If edgeSettings
      * is null, Gson writes the literal "null".
      */
     override fun saveEdgeSettings() {
         val prefsUtil = shareUtil
         val settings = edgeSettings
         val editor = prefsUtil.prefs!!.edit()
-        editor.putString(prefsUtil.keyEdgeSettings, Gson().toJson(settings))
+        editor.putString(prefsUtil.itemsKey, Gson().toJson(settings))
         editor.apply()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_edge
+    override fun getLayoutId(): Int = R.layout.fragment_edge
 
     override fun setupViews() {
         s0_2.e(viewModel.scope, FetchWallpapersTask(viewModel, null))
@@ -523,12 +524,12 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
     fun setColorListVisible(isShow: Boolean) {
         if (isShow) {
-            th.i_2.k(binding.viewPickColor.viewColorCustom)
-            th.i_2.g(binding.viewPickColor.recyclerViewColor)
+            ViewUtils.visible(binding.viewPickColor.viewColorCustom)
+            ViewUtils.gone(binding.viewPickColor.recyclerViewColor)
         } else {
-            th.i_2.g(binding.viewPickColor.viewColorCustom)
+            ViewUtils.gone(binding.viewPickColor.viewColorCustom)
             if (binding.viewPickColor.recyclerViewColor.visibility != View.VISIBLE) {
-                th.i_2.k(binding.viewPickColor.recyclerViewColor)
+                ViewUtils.visible(binding.viewPickColor.recyclerViewColor)
             }
         }
     }
@@ -571,7 +572,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
-                            AppLogger.log("setWallpaperMod: $e")
+                            Logger.log("setWallpaperMod: $e")
                         }
 
                     }
@@ -646,7 +647,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
     }
 
-    override fun bindListeners() {
+    override fun setupListeners() {
         viewMainEdgeLighting.viewEditTopRadius.getHorizontalSeekbar()
             .setOnProgressChangeListener(this@EdgeFragment)
         viewMainEdgeLighting.viewEditBottomRadius.getHorizontalSeekbar()
@@ -690,7 +691,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 // service-start path both find it in settings.
                 val settings = UiUtils.settings
                 val editor = settings.prefs!!.edit()
-                editor.putString(settings.keyPhotoModel, Gson().toJson(photoModel))
+                editor.putString(settings.photoModelKey, Gson().toJson(photoModel))
                 editor.apply()
                 if (EdgeLightingService.WallpaperHelper.isWallpaperRunning(
                         requireContext()
@@ -740,7 +741,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 shareUtil.putBoolean("IS_SELECT_BORDER_ICON", true)
                 val prefsUtil = shareUtil
                 val editor = prefsUtil.prefs!!.edit()
-                editor.putString(prefsUtil.keyIconModel, Gson().toJson(iconModel))
+                editor.putString(prefsUtil.iconModelKey, Gson().toJson(iconModel))
                 editor.apply()
                 LocalBroadcastManager.getInstance(requireContext())
                     .sendBroadcast(

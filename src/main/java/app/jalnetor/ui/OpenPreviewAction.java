@@ -1,5 +1,6 @@
 package app.jalnetor.ui;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.Intent;
 
 import com.tools.edge.lighting.ledlight.models.PhotoModel;
@@ -23,7 +24,7 @@ public final class OpenPreviewAction extends AdCallback {
     @Override // app.channel.AdCallback
     public final void onNextAction() {
         // UPDATE_ALL_UI_VIEW_EDGE goes out before the preview starts.
-        l1.a_2.a(this.fragment.requireContext()).c(new Intent("UPDATE_ALL_UI_VIEW_EDGE"));
+        LocalBroadcastManager.getInstance(this.fragment.requireContext()).sendBroadcast(new Intent("UPDATE_ALL_UI_VIEW_EDGE"));
         int i = EdgeFragment.DEFAULT_INDEX;
         Intent intent = new Intent(this.fragment.requireActivity(), (Class<?>) PreviewActivity.class);
         intent.putExtra("INTENT_ITEM_PHOTO", this.photo);

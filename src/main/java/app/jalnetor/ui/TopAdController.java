@@ -25,13 +25,13 @@ public final class TopAdController extends AdCallback {
 
     @Override // app.channel.AdCallback
     public final void clearContainer() {
-        ((ContentBaseBinding) this.fragment.getMBinding()).adContainerTop.removeAllViews();
+        ((ContentBaseBinding) this.fragment.getBinding()).adContainerTop.removeAllViews();
     }
 
     @Override // app.channel.AdCallback
     @SuppressLint({"NotifyDataSetChanged"})
     public final void loadAd(AdRequest2 fullScreenCallback) {
         // The native ad goes into adContainerTop, with shimmerTop's container as its placeholder.
-        AdManager.getInstance().showNativeAd(this.activity, fullScreenCallback, ((ContentBaseBinding) this.fragment.getMBinding()).adContainerTop, ((ContentBaseBinding) this.fragment.getMBinding()).shimmerTop.shimmerContainer);
+        AdManager.getInstance().showNativeAd(this.activity, fullScreenCallback, ((ContentBaseBinding) this.fragment.getBinding()).adContainerTop, ((ContentBaseBinding) this.fragment.getBinding()).shimmerTop.shimmerContainer);
     }
 }

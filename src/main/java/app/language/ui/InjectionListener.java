@@ -1,7 +1,7 @@
 package app.language.ui;
 
 /**
- * Implemented by the object returned from BindingHiltActivity.g(); called once per activity.
+ * Implemented by the object returned from BindingHiltActivity.generatedComponent(); called once per activity.
  */
 public interface InjectionListener {
     void inject();

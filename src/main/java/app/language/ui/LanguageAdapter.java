@@ -14,13 +14,13 @@ import app.ui.binding.LanguageItemBaseBinding;
 
 import gh.o_2;
 
-import h0.a_2;
+import androidx.core.content.ContextCompat;
 
 import sh.l_2;
 
 import th.j_2;
 
-import ye.BaseBindingAdapter;
+import base.BaseBindingAdapter;
 
 /**
  * Language list adapter; every row or check-button click reaches onItemClick with the row's
@@ -37,13 +37,13 @@ public final class LanguageAdapter extends BaseBindingAdapter {
         this.onItemClick = onItemClick;
     }
 
-    @Override // ye.BaseBindingAdapter
-    public final int getItemLayout() {
+    @Override
+    public final int getLayoutId() {
         return R.layout.item_language;
     }
 
-    @Override // ye.BaseBindingAdapter
-    public final void bindClickListeners(ViewDataBinding dataBinding, Object obj, int i) {
+    @Override
+    public final void bindListener(ViewDataBinding dataBinding, Object obj, int i) {
         ControlHoldView localItemLanguage = (ControlHoldView) obj;
         j_2.f(dataBinding, "binding");
         j_2.f(localItemLanguage, "obj");
@@ -62,7 +62,7 @@ public final class LanguageAdapter extends BaseBindingAdapter {
         return items.size();
     }
 
-    @Override // ye.BaseBindingAdapter
+    @Override
     public final void bindItem(ViewDataBinding dataBinding, Object obj, int i) {
         ControlHoldView localItemLanguage = (ControlHoldView) obj;
         j_2.f(dataBinding, "binding");
@@ -78,7 +78,7 @@ public final class LanguageAdapter extends BaseBindingAdapter {
                 LanguageItemBaseBinding languageItemBaseBinding = (LanguageItemBaseBinding) dataBinding;
                 CircleImageView circleImageView = languageItemBaseBinding.flagImage;
                 circleImageView.setImageDrawable(drawable);
-                circleImageView.setBorderColor(a_2.b(context, R.color.color_9E9E9E));
+                circleImageView.setBorderColor(ContextCompat.getColor(context, R.color.color_9E9E9E));
                 languageItemBaseBinding.nameText.setText(localItemLanguage.name);
                 boolean selected = localItemLanguage.selected;
                 // Set on every bind, which also clears a recycled view's old check state.

@@ -8,7 +8,7 @@ import app.ui.binding.LanguageBaseBinding;
 
 import ne.AdEventListener;
 
-import th.ViewUtils;
+import ext.ViewUtils;
 
 import th.j_2;
 

@@ -22,7 +22,7 @@ import android.widget.Toast
 import broadcast.BroadcastHelper
 import com.tools.edge.lighting.ledlight.R
 import java.io.IOException
-import l1.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import logging.Logger
 import wallpaperview.EdgeLightingView
 
@@ -66,9 +66,9 @@ class EdgeLightingService : WallpaperService() {
             broadcastHelper = BroadcastHelper()
             // ACTION_UPDATE_COLOR is delivered too, but the receiver's when matches only
             // UPDATE_ALL_UI_VIEW_EDGE, so this action sets nothing.
-            BroadcastHelper.register(applicationContext, "ACTION_UPDATE_COLOR", updateReceiver)
+            broadcastHelper.register(applicationContext, "ACTION_UPDATE_COLOR", updateReceiver)
 
-            BroadcastHelper.register(applicationContext, "UPDATE_ALL_UI_VIEW_EDGE", updateReceiver)
+            broadcastHelper.register(applicationContext, "UPDATE_ALL_UI_VIEW_EDGE", updateReceiver)
 
             val bitmap: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.bgr)
 
@@ -139,7 +139,7 @@ class EdgeLightingService : WallpaperService() {
 
         override fun onSurfaceDestroyed(holder: SurfaceHolder) {
             super.onSurfaceDestroyed(holder)
-            a_2.a(this@EdgeLightingService).d(updateReceiver)
+            LocalBroadcastManager.getInstance(this@EdgeLightingService).unregisterReceiver(updateReceiver)
         }
 
         override fun onVisibilityChanged(visible: Boolean) {

@@ -15,7 +15,7 @@ import broadcast.BroadcastHelper
 import com.tools.edge.lighting.ledlight.R
 import display.WindowHelper
 import app.ui.EdgeGradientView
-import l1.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import notification.NotificationHelper
 
 /**
@@ -36,7 +36,7 @@ class OverlayEdgeService : Service() {
         updateReceiver = GradientUpdateReceiver()
         // Registered only for UPDATE_ALL_UI_VIEW_EDGE. The receiver itself does not check the
         // action.
-        BroadcastHelper.register(this, "UPDATE_ALL_UI_VIEW_EDGE", updateReceiver!!)
+        BroadcastHelper().register(this, "UPDATE_ALL_UI_VIEW_EDGE", updateReceiver!!)
         val title = resources.getString(R.string.text_notification)
         NotificationHelper.show(this, title)
         edgeView = EdgeGradientView(applicationContext)
@@ -94,7 +94,7 @@ class OverlayEdgeService : Service() {
             }
         }
         if (updateReceiver != null) {
-            a_2.a(this).d(updateReceiver!!)
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver!!)
         }
     }
 

@@ -196,8 +196,8 @@ class EdgeLightingActivity : AppCompatActivity(), ColorSettingsListener, Progres
     override fun saveSettings() {
         // Persists the whole config as JSON under settingsKey; apply() writes asynchronously.
         // Requires preferences to be non-null.
-        val editor = shareUtil.preferences!!.edit()
-        editor.putString(shareUtil.settingsKey, Gson().toJson(lightingConfig))
+        val editor = shareUtil.prefs!!.edit()
+        editor.putString(shareUtil.itemsKey, Gson().toJson(lightingConfig))
         editor.apply()
     }
 

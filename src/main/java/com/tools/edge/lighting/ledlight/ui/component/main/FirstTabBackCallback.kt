@@ -8,6 +8,6 @@ class FirstTabBackCallback(private val activity: MainActivity) : AdCallback() {
  * Runs when the ad flow completes; index 0 is edge lighting.
  */
 override fun onComplete() {
-    activity.mBinding.pager.setCurrentItem(0)
+    activity.binding.pager.setCurrentItem(0)
  }
 }

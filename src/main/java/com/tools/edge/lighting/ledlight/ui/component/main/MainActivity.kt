@@ -23,8 +23,8 @@ import com.google.android.gms.ads.AdView
 import com.tools.edge.lighting.ledlight.R
 import app.dialogs.ExitAppDialog
 import app.jalnetor.ui.EdgeFragment
-import broadcast.BroadcastRegistrar
-import utils.AppSettings
+import broadcast.BroadcastHelper
+import app.network.UiUtils
 import app.network.ConnectionLiveData
 import app.ui.EdgeGradientView
 import wallpaper.LiveWallpaperFragment
@@ -38,7 +38,7 @@ import ads.BannerAdCallback
 import ads.BackgroundAdCallback
 import ads.FunctionAdCallback
 import ads.WallpaperAdCallback
-import localbroadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import main.InjectableActivity
 import main.ViewPagerAdapter
 import main.StartupRunnable
@@ -80,14 +80,14 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
                         // With no EdgeItem extra nothing is assigned and no rebroadcast is sent.
                         most?.let{
                             viewEdge.viewGradient.myItem=it
-                            LocalBroadcaster.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
+                            LocalBroadcastManager.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
                         }
                     }
                     "ACTION_UPDATE_LIST_COLOR"->{
-                        // The colour list comes from AppSettings, not the intent, so it must be
+                        // The colour list comes from UiUtils.settings, not the intent, so it must be
                         // saved before this action is sent.
-                        viewEdge.viewGradient.listColor=AppSettings.colorSettings.colorList
-                        LocalBroadcaster.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
+                        viewEdge.viewGradient.listColor=UiUtils.settings.colorList
+                        LocalBroadcastManager.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
                     }
                     "ACTION_UPDATE_BORDER_ICON" -> {
                         val icon = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra("INTENT_ITEM_ICON", IconItem::class.java)
@@ -97,7 +97,7 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
                         icon?.let{
                             viewEdge.viewGradient.refresh()
                         }
-                        LocalBroadcaster.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
+                        LocalBroadcastManager.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
                         // This branch alone also sends a system-wide broadcast besides the local
                         // one.
                         this@MainActivity.sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
@@ -106,31 +106,31 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
                         // Missing extras fall back to 10f for both width and height.
                         val wDrop = intent.getFloatExtra("INTENT_KEY_WATER_DROP_CIRCLE_WIDTH", 10f)
                         val hDrop = intent.getFloatExtra("INTENT_KEY_WATER_DROP_CIRCLE_HEIGHT", 10f)
-                        LocalBroadcaster.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
+                        LocalBroadcastManager.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
                         viewEdge.viewGradient.st3SizeW=wDrop
                         viewEdge.viewGradient.st3SizeH=hDrop
                     }
                     "ACTION_UPDATE_SIZE_WATER_DROP_POSITION_ON_WIDTH_SCREEN"->{
                         // Position falls back to 10 when the extra is absent.
                         val w = intent.getIntExtra("INTENT_KEY_WATER_DROP_POSITION_ON_WIDTH_SCREEN", 10)
-                        LocalBroadcaster.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
+                        LocalBroadcastManager.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
                         viewEdge.viewGradient.st3Left=(w)
                     }
                     "ACTION_UPDATE_SIZE_WATER_DROP_POSITION_ON_HEIGHT_SCREEN"->{
                         val h = intent.getIntExtra("INTENT_KEY_WATER_DROP_POSITION_ON_HEIGHT_SCREEN", 10)
-                        LocalBroadcaster.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
+                        LocalBroadcastManager.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
                         viewEdge.viewGradient.st3Down=(h)
                     }
                     "ACTION_UPDATE_SIZE_WIDTH_WATER_DROP_HOLE"->{
                         // Writes the same st3SizeW as the circle branch, so the last action
                         // received wins.
                         val w = intent.getFloatExtra("INTENT_KEY_WIDTH_WATER_DROP_HOLE", 10f)
-                        LocalBroadcaster.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
+                        LocalBroadcastManager.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
                         viewEdge.viewGradient.st3SizeW=(w)
                     }
                     "ACTION_UPDATE_SIZE_HEIGHT_WATER_DROP_HOLE"->{
                         val h = intent.getFloatExtra("INTENT_KEY_HEIGHT_WATER_DROP_HOLE", 10f)
-                        LocalBroadcaster.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
+                        LocalBroadcastManager.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
                         viewEdge.viewGradient.st3SizeH=(h)
                     }
                 }
@@ -142,21 +142,21 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
     private lateinit var edgeLightingFragment: EdgeFragment
     private lateinit var viewPagerMainAdapter: ViewPagerAdapter
     private var exitDialog: ExitAppDialog?=null// show dialog when user press back button
-    private var localBroadcastManager: BroadcastRegistrar? = null // registers the receiver for the edge view update actions
+    private var localBroadcastManager: BroadcastHelper? = null // registers the receiver for the edge view update actions
     private lateinit var viewEdge: EdgeGradientView
 
     override fun getLayoutId(): Int =R.layout.activity_main // id layout
 
-    override fun initViews() {
+    override fun setupViews() {
         // consent not confirmed yet
-        if (!preferences.getBoolean("key_confirm_consent", false)) {
+        if (!prefs.getBoolean("key_confirm_consent", false)) {
             // Only for non-global users; StartupRunnable runs 5000 ms later on the main looper.
-            if (!preferences.getBoolean("key_is_user_global", false) && AdConfig.isNetworkOn() && !AdConfig.isNetworkOn().equals("off")){
+            if (!prefs.getBoolean("key_is_user_global", false) && AdConfig.isNetworkOn() && !AdConfig.isNetworkOn().equals("off")){
                 Handler(Looper.getMainLooper()).postDelayed(StartupRunnable(this), 5000)
             }
         }
         AdSdk.init(this)// init AdSdk
-        val settings = AppSettings.prefs
+        val settings = UiUtils.settings
         // The flag is written once on first launch and never cleared here.
         val isFirst = settings.getBoolean("IS_FIRST_SHOW_ADS")
         if (!isFirst) {
@@ -178,7 +178,7 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
         viewEdge= EdgeGradientView(this)
         // Receiver branches write into viewEdge.viewGradient, so this assignment must come before
         // any update action is delivered.
-        mBinding.edgeContainer.addView(viewEdge,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
+        binding.edgeContainer.addView(viewEdge,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
         // Skipped once state is saved; the adapter then stays uninitialised and the pager has
         // none.
         if (!supportFragmentManager.isStateSaved) {
@@ -188,30 +188,30 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
             // onPageSelected and FirstTabBackCallback rely on index 0.
             viewPagerMainAdapter.fragments.add(edgeLightingFragment)
             viewPagerMainAdapter.fragments.add(liveWallpaperFragment)
-            mBinding.pager.adapter = viewPagerMainAdapter
+            binding.pager.adapter = viewPagerMainAdapter
             // A limit of 2 keeps both pages alive, so switching tabs recreates neither fragment.
-            mBinding.pager.offscreenPageLimit = 2
-            mBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            binding.pager.offscreenPageLimit = 2
+            binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // The selected tab gets the tab background and black text; the other goes
                     // transparent with white text.
                     if (position==0){
-                        mBinding.title.setBackgroundResource(R.drawable.bgr_items_tab)
-                        mBinding.title.setTextColor(Color.BLACK)
-                        mBinding.subtitle.setBackgroundColor(Color.TRANSPARENT)
-                        mBinding.subtitle.setTextColor(Color.WHITE)
+                        binding.title.setBackgroundResource(R.drawable.bgr_items_tab)
+                        binding.title.setTextColor(Color.BLACK)
+                        binding.subtitle.setBackgroundColor(Color.TRANSPARENT)
+                        binding.subtitle.setTextColor(Color.WHITE)
                     }else{
-                        mBinding.subtitle.setBackgroundResource(R.drawable.bgr_items_tab)
-                        mBinding.subtitle.setTextColor(Color.BLACK)
-                        mBinding.title.setBackgroundColor(Color.TRANSPARENT)
-                        mBinding.title.setTextColor(Color.WHITE)
+                        binding.subtitle.setBackgroundResource(R.drawable.bgr_items_tab)
+                        binding.subtitle.setTextColor(Color.BLACK)
+                        binding.title.setBackgroundColor(Color.TRANSPARENT)
+                        binding.title.setTextColor(Color.WHITE)
                     }
                 }
             })
 
         }
         // init banner
-        val frBanner: ViewGroup = mBinding.frBanner
+        val frBanner: ViewGroup = binding.frBanner
         // The banner stays off when remote config is not ready or the read throws.
         val isBannerHomeOn = try {
             if (AdConfig.isRemoteConfigReady) AdConfig.remoteConfig.getBoolean("Banner_home") else false
@@ -219,7 +219,7 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
             e.printStackTrace()
             false
         }
-        if (NetworkUtils.isNetworkConnected(this) && isBannerHomeOn) {
+        if (NetworkUtils.isConnected(this) && isBannerHomeOn) {
             val adManager = AdManager.getInstance()
             val bannerCallback = BannerAdCallback()
             val adTracker = AdTracker.getInstance()
@@ -309,13 +309,13 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
         // Created once per activity; back presses show it.
         exitDialog= ExitAppDialog(this)
     }
-    override fun registerListeners() {
-        mBinding.title.setOnClickListener (PageBackClickListener(this@MainActivity))
-        mBinding.subtitle.setOnClickListener (PageForwardClickListener(this@MainActivity))
-        mBinding.icon.setOnClickListener (OpenSettingsClickListener(this@MainActivity))
+    override fun setupListeners() {
+        binding.title.setOnClickListener (PageBackClickListener(this@MainActivity))
+        binding.subtitle.setOnClickListener (PageForwardClickListener(this@MainActivity))
+        binding.icon.setOnClickListener (OpenSettingsClickListener(this@MainActivity))
 
         // register broadcast to listening some action change from UI Activity function
-        localBroadcastManager = BroadcastRegistrar()
+        localBroadcastManager = BroadcastHelper()
         // One receiver instance serves all eight actions and dispatches on the action string.
         val receiver = UpdateActionReceiver()
         localBroadcastManager?.run { register(this@MainActivity, "INTENT_ACTION_UPDATE_ITEM_EDGE", receiver) }

@@ -7,7 +7,7 @@ import logging.Logger
  */
 object NetworkStateLogger : (Boolean) -> Unit {
     override fun invoke(isNetwork: Boolean) {
-        if (isNetwork) Logger.instance.log("network on")
-        else Logger.instance.log("network off")
+        if (isNetwork) Logger.log("network on")
+        else Logger.log("network off")
     }
 }

@@ -16,7 +16,7 @@ import com.tools.edge.lighting.ledlight.R
 import com.tools.edge.lighting.ledlight.ui.component.main.MainActivity
 import com.tools.edge.lighting.ledlight.ui.component.permision.PermissionActivity
 
-import onboarding.BaseBindingActivity
+import base.BaseBindingActivity
 import onboarding.FirstAdCallback
 import onboarding.SecondAdCallback
 import onboarding.ThirdAdCallback
@@ -31,10 +31,9 @@ import app.network.UiUtils
 
 import ads.AdManager
 
-import main.NetworkChecker
+import network.NetworkUtils
 
-import utils.hide
-import utils.show
+import ext.ViewUtils
 
 import model.OnBoardingItem
 
@@ -61,8 +60,8 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
      * no old ad view stays visible.
      */
     override fun setupViews() {
-        if (NetworkChecker.isNetworkReady() &&
-            UiUtils.getBooleanFromSharedPrefs("IS_FIRST_SHOW_ADS")
+        if (NetworkUtils.isConnected(this@OnBoardingActivity) &&
+            UiUtils.settings.getBoolean("IS_FIRST_SHOW_ADS")
         ) {
             AdManager.getInstance().loadNativeAd(
                 this@OnBoardingActivity,
@@ -71,8 +70,8 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
                 FirstAdCallback(this@OnBoardingActivity)
             )
         } else {
-            if (NetworkChecker.isDataAvailable() &&
-                !UiUtils.getBooleanFromSharedPrefs("IS_FIRST_SHOW_ADS")
+            if (NetworkUtils.isConnected(this@OnBoardingActivity) &&
+                !UiUtils.settings.getBoolean("IS_FIRST_SHOW_ADS")
             ) {
                 AdManager.getInstance().loadNativeAd(
                     this@OnBoardingActivity,
@@ -81,15 +80,15 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
                     SecondAdCallback(this@OnBoardingActivity)
                 )
             } else {
-                mBinding.frAds.removeAllViews()
+                binding.frAds.removeAllViews()
             }
         }
 
         // Page 0 shows first, so the button starts as "next". Only page 3 switches it to
         // get_started.
-        mBinding.title.text = getString(R.string.next)
+        binding.title.text = getString(R.string.next)
         adapter = OnBoardingAdapter()
-        mBinding.pager.apply {
+        binding.pager.apply {
             adapter = this@OnBoardingActivity.adapter
             // Both clipping flags are off so transformed neighbouring pages are not cut at the
             // pager or padding edges.
@@ -108,9 +107,9 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
             addTransformer(c_2())
             addTransformer(OnBoardingPageTransformer())
         }
-        mBinding.pager.setPageTransformer(transformer)
+        binding.pager.setPageTransformer(transformer)
 
-        mBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("InvalidAnalyticsName", "UseCompatLoadingForDrawables")
             override fun onPageSelected(position: Int) {
                 // Positions map one to one onto the four items added below. Any position outside
@@ -118,49 +117,49 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
                 when (position) {
                     0 -> {
                         currentPage = 0
-                        mBinding.title.text = getString(R.string.next)
-                        mBinding.dot1.setImageResource(R.drawable.ic_view_select)
-                        mBinding.dot2.setImageResource(R.drawable.ic_view_un_select)
-                        mBinding.dot3.setImageResource(R.drawable.ic_view_un_select)
-                        mBinding.dot3.setImageResource(R.drawable.ic_view_un_select)
+                        binding.title.text = getString(R.string.next)
+                        binding.dot1.setImageResource(R.drawable.ic_view_select)
+                        binding.dot2.setImageResource(R.drawable.ic_view_un_select)
+                        binding.dot3.setImageResource(R.drawable.ic_view_un_select)
+                        binding.dot3.setImageResource(R.drawable.ic_view_un_select)
                         // The ad frame is shown only on the first and last pages. Pages 1 and 2
                         // hide it.
-                        mBinding.frAds.show()
+                        ViewUtils.visible(binding.frAds)
                     }
 
                     1 -> {
                         currentPage = 1
-                        mBinding.title.text = getString(R.string.next)
-                        mBinding.dot1.setImageResource(R.drawable.ic_view_un_select)
-                        mBinding.dot2.setImageResource(R.drawable.ic_view_select)
-                        mBinding.dot3.setImageResource(R.drawable.ic_view_un_select)
-                        mBinding.dot4.setImageResource(R.drawable.ic_view_un_select)
-                        mBinding.frAds.hide()
+                        binding.title.text = getString(R.string.next)
+                        binding.dot1.setImageResource(R.drawable.ic_view_un_select)
+                        binding.dot2.setImageResource(R.drawable.ic_view_select)
+                        binding.dot3.setImageResource(R.drawable.ic_view_un_select)
+                        binding.dot4.setImageResource(R.drawable.ic_view_un_select)
+                        ViewUtils.gone(binding.frAds)
                     }
 
                     2 -> {
                         currentPage = 2
-                        mBinding.title.text = getString(R.string.next)
-                        mBinding.dot1.setImageResource(R.drawable.ic_view_un_select)
-                        mBinding.dot2.setImageResource(R.drawable.ic_view_un_select)
-                        mBinding.dot3.setImageResource(R.drawable.ic_view_select)
-                        mBinding.dot4.setImageResource(R.drawable.ic_view_un_select)
-                        mBinding.frAds.hide()
+                        binding.title.text = getString(R.string.next)
+                        binding.dot1.setImageResource(R.drawable.ic_view_un_select)
+                        binding.dot2.setImageResource(R.drawable.ic_view_un_select)
+                        binding.dot3.setImageResource(R.drawable.ic_view_select)
+                        binding.dot4.setImageResource(R.drawable.ic_view_un_select)
+                        ViewUtils.gone(binding.frAds)
                     }
 
                     3 -> {
                         currentPage = 3
-                        mBinding.title.text = getString(R.string.get_started)
-                        mBinding.dot1.setImageResource(R.drawable.ic_view_un_select)
-                        mBinding.dot2.setImageResource(R.drawable.ic_view_un_select)
-                        mBinding.dot3.setImageResource(R.drawable.ic_view_un_select)
-                        mBinding.dot3.setImageResource(R.drawable.ic_view_un_select)
-                        mBinding.dot4.setImageResource(R.drawable.ic_view_select)
-                        mBinding.frAds.show()
+                        binding.title.text = getString(R.string.get_started)
+                        binding.dot1.setImageResource(R.drawable.ic_view_un_select)
+                        binding.dot2.setImageResource(R.drawable.ic_view_un_select)
+                        binding.dot3.setImageResource(R.drawable.ic_view_un_select)
+                        binding.dot3.setImageResource(R.drawable.ic_view_un_select)
+                        binding.dot4.setImageResource(R.drawable.ic_view_select)
+                        ViewUtils.visible(binding.frAds)
                         // Every time the last page is selected, an ad is requested again. The flag
                         // and network rules match setupViews, but units 3 and 4 are used.
-                        if (NetworkChecker.isNetworkReady() &&
-                            UiUtils.getBooleanFromSharedPrefs("IS_FIRST_SHOW_ADS")
+                        if (NetworkUtils.isConnected(this@OnBoardingActivity) &&
+                            UiUtils.settings.getBoolean("IS_FIRST_SHOW_ADS")
                         ) {
                             AdManager.getInstance().loadNativeAd(
                                 this@OnBoardingActivity,
@@ -169,8 +168,8 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
                                 ThirdAdCallback(this@OnBoardingActivity)
                             )
                         } else {
-                            if (NetworkChecker.isDataAvailable() &&
-                                !UiUtils.getBooleanFromSharedPrefs("IS_FIRST_SHOW_ADS")
+                            if (NetworkUtils.isConnected(this@OnBoardingActivity) &&
+                                !UiUtils.settings.getBoolean("IS_FIRST_SHOW_ADS")
                             ) {
                                 AdManager.getInstance().loadNativeAd(
                                     this@OnBoardingActivity,
@@ -179,7 +178,7 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
                                     FourthAdCallback(this@OnBoardingActivity)
                                 )
                             } else {
-                                mBinding.frAds.removeAllViews()
+                                binding.frAds.removeAllViews()
                             }
                         }                    }
                 }
@@ -205,8 +204,8 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
     }
 
     override fun setupListeners() {
-        mBinding.title.setOnClickListener(NextClickListener(this))
-        mBinding.subtitle.setOnClickListener(SkipClickListener(this))
+        binding.title.setOnClickListener(NextClickListener(this))
+        binding.subtitle.setOnClickListener(SkipClickListener(this))
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.core.app.ActivityCompat
 
 import app.ui.binding.AdContainerBaseBinding
 
-import base.BaseViewBindingActivity
+import base.BaseBindingActivity
 
 import app.dialogs.DenyPermissionDialog
 
@@ -28,7 +28,7 @@ import listener.PermissionDeniedListener
  * Asks for the permissions needed before the main screen and counts how many times the request has
  * been attempted.
  */
-class PermissionActivity : BaseViewBindingActivity<AdContainerBaseBinding>() {
+class PermissionActivity : BaseBindingActivity<AdContainerBaseBinding>() {
 
     var deniedCount = 0
 

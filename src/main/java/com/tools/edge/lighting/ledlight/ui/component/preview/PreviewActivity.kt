@@ -9,14 +9,14 @@ import com.tools.edge.lighting.ledlight.models.PhotoModel
 
 import java.io.File
 
-import base.BaseViewBindingActivity
+import base.BaseBindingActivity
 
 import app.ui.binding.ThreeImageBaseBinding
 
 import preview.PreviewFirstClickListener
 import preview.PreviewSecondClickListener
 
-class PreviewActivity : BaseViewBindingActivity<ThreeImageBaseBinding>() {
+class PreviewActivity : BaseBindingActivity<ThreeImageBaseBinding>() {
     var photo: PhotoModel? = null
 
     override fun getLayoutId(): Int = R.layout.activity_preview
@@ -31,17 +31,17 @@ class PreviewActivity : BaseViewBindingActivity<ThreeImageBaseBinding>() {
         }
         MediaPlayer()
 
-        mBinding.imageFirst.setOnClickListener(PreviewFirstClickListener(this))
-        mBinding.imageSecond.setOnClickListener(PreviewSecondClickListener(this))
+        binding.imageFirst.setOnClickListener(PreviewFirstClickListener(this))
+        binding.imageSecond.setOnClickListener(PreviewSecondClickListener(this))
         // When photo is null, nothing is loaded into imageThird.
         photo?.let {
             // An existing local file wins. Otherwise the same path is loaded relative to a fixed
             // remote base.
             if (File(it.getPath()).exists()) {
-                Glide.with(this).load(it.getPath()).into(mBinding.imageThird)
+                Glide.with(this).load(it.getPath()).into(binding.imageThird)
             } else {
                 Glide.with(this).load("https://media.example/edge-lighting/${it.getPath()}")
-                    .into(mBinding.imageThird)
+                    .into(binding.imageThird)
             }
         }
     }

@@ -7,7 +7,7 @@ import pf.SettingThirdClickListener
 import pf.SettingFourthClickListener
 import pf.SettingFifthClickListener
 import app.ui.binding.SettingsBaseBinding
-import ye.BaseBindingActivity
+import base.BaseBindingActivity
 
 /**
  * The row and listener names cross over: rowSecond gets the first listener and rowFirst the
@@ -22,7 +22,7 @@ class SettingActivity :  BaseBindingActivity<SettingsBaseBinding>(){
         return R.layout.activity_setting
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         binding.rowSecond.setOnClickListener(SettingFirstClickListener(this))
         binding.rowFirst.setOnClickListener(SettingSecondClickListener(this))
         binding.rowFourth.setOnClickListener(SettingThirdClickListener(this))

@@ -30,13 +30,13 @@ import ne.ConsentNativeCallback
 import ne.ConsentNativeSecondCallback
 import ne.LanguageNativeCallback
 import ne.LanguageNativeSecondCallback
-import qf.BaseActivity
+import base.BaseBindingActivity
 import qf.InitListener
 import qf.NextScreenThread
 import qf.SplashLoadCallback
 import app.network.UiUtils
 import app.ui.binding.IconTextBaseBinding
-import th.PrefsUtils
+import util.PrefUtils
 import ud.ConsentFormHelper
 import ud.ConsentFormListener
 import x2.JpInterstitialManager
@@ -50,11 +50,11 @@ import ads.AdmobSplashListener
 import ads.MaxBannerListener
 import ads.MaxSplashListener
 import ze.PermissionRationale
-import b5.NetworkChecker
-import cb.Analytics
+import network.NetworkUtils
+import analytics.Analytics
 
 class SplashActivity :
-    BaseActivity<IconTextBaseBinding>(),
+    BaseBindingActivity<IconTextBaseBinding>(),
     ConsentManager.ConsentListener,
     ConsentFormListener {
     companion object {
@@ -131,7 +131,7 @@ class SplashActivity :
             if (id) {
                 // When offline, no interstitial is requested and the language screen opens at
                 // once.
-                if (NetworkChecker.isConnected(activity)) {
+                if (NetworkUtils.isConnected(activity)) {
                     val adManager = AdManager.getInstance()
                     val callback = SplashLoadCallback(activity)
                     // This throws if config is null. Only adType 0 and 1 are handled. Any other
@@ -226,7 +226,7 @@ class SplashActivity :
         if (isAllow) {
             Analytics.getInstance().logEvent(null, "new_agree_consent_1")
             val prefs = this.prefs
-            PrefsUtils.put("key_confirm_consent", true,prefs)
+            PrefUtils.put("key_confirm_consent", true,prefs)
         } else {
             // On refusal, key_confirm_consent stays unset. The form is therefore loaded again on a
             // later launch when online and not marked global.
@@ -244,7 +244,7 @@ class SplashActivity :
         Analytics.getInstance().logEvent(null, "new_not_using_display_consent_1")
         val prefs = this.prefs
         // Once this is set, later launches skip the consent form.
-        PrefsUtils.put("key_is_user_global", true,prefs)
+        PrefUtils.put("key_is_user_global", true,prefs)
         canPersonalizeAds = true
         NextScreenThread(this).start()
     }
@@ -262,7 +262,7 @@ class SplashActivity :
         return R.layout.activity_splash
     }
 
-    override fun initializeApp() {
+    override fun setupViews() {
         MobileAds.initialize(this, InitListener())
         Glide.with(this).load(R.mipmap.ic_launcher)
             .into(binding.imageIcon)
@@ -296,7 +296,7 @@ class SplashActivity :
         // screen starts directly.
         val isCanShowConsent = !prefs.getBoolean("key_confirm_consent", false)
         val isGlobalUser = !prefs.getBoolean("key_is_user_global", false)
-        if (isCanShowConsent == true && isGlobalUser == true && NetworkChecker.isConnected(this)) {
+        if (isCanShowConsent == true && isGlobalUser == true && NetworkUtils.isConnected(this)) {
             Analytics.getInstance().logEvent(null, "new_load_consent_1")
             ConsentFormHelper.load(this)
         } else {
