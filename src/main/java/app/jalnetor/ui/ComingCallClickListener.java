@@ -48,7 +48,7 @@ public final class ComingCallClickListener implements View.OnClickListener {
                 Log.d("!!!!", "stopService: ");
             }
             edgeFragment.getShareUtil().putBoolean("TYPE_EDGE_LIGHT_ON_COMING_CALL", false);
-            TextView tvEdge = ((ContentBaseBinding) edgeFragment.getMBinding()).tvEdge;
+            TextView tvEdge = ((ContentBaseBinding) edgeFragment.getBinding()).tvEdge;
             th.j_2.e(tvEdge, "mBinding.tvEdge");
             edgeFragment.highlightSelectedTab(tvEdge);
             return;

@@ -47,7 +47,7 @@ public final class EdgeOverlayClickListener implements View.OnClickListener {
                 Log.d("!!!!", "stopService: ");
             }
             edgeFragment.getShareUtil().putBoolean("TYPE_EDGE_LIGHT_OVERLAY", false);
-            TextView tvEdge = ((ContentBaseBinding) edgeFragment.getMBinding()).tvEdge;
+            TextView tvEdge = ((ContentBaseBinding) edgeFragment.getBinding()).tvEdge;
             th.j_2.e(tvEdge, "mBinding.tvEdge");
             // Turning the mode off moves the highlight back to the tvEdge tab, not the clicked
             // view.

@@ -65,7 +65,7 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
     // update UI when change some properties of Edge View
     inner class UpdateActionReceiver : BroadcastReceiver() {
         /**
-         * Handles the update actions registered in registerListeners. Each branch copies the new
+         * Handles the update actions registered in setupListeners. Each branch copies the new
          * value onto the preview and rebroadcasts "UPDATE_ALL_UI_VIEW_EDGE" so other views redraw.
          */
         override fun onReceive(context: Context, intent: Intent) {
@@ -165,7 +165,7 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
         // Companion flag: true from here until onDestroy.
         isActivityAlive = true
 
-        // Dispatchers.Main posts the work, so ControlHoldView is created after initViews returns,
+        // Dispatchers.Main posts the work, so ControlHoldView is created after setupViews returns,
         // still on the main thread.
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.Main) {
@@ -358,7 +358,7 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
     }
     companion object{
         /**
-         * True from initViews until onDestroy.
+         * True from setupViews until onDestroy.
          */
         var isActivityAlive:Boolean=false
     }
