@@ -4,43 +4,42 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
 import app.channel.AdCallback;
-import banner.BannerAdCallback;
 
 /**
- * Forwards banner ad events to the AdCallback: f reports a show failure, e a load failure, and k
- * the next action; other overrides do nothing.
+ * Forwards banner ad events to the AdCallback: a show failure, a load failure and the next
+ * action; other overrides do nothing.
  */
-public final class AdmobBannerListener extends com.bumptech.glide.manager.h_2 {
+public final class AdmobBannerListener extends AdmobAdCallback {
     public final AdCallback callback;
 
-    public AdmobBannerListener(BannerAdCallback cb) {
+    public AdmobBannerListener(AdCallback cb) {
         this.callback = cb;
     }
 
     @Override
-    public void c() { }
+    public void onAdClicked() { }
 
     @Override
-    public void d() { }
+    public void onAdClosed() { }
 
     @Override
-    public void f(AdError error) {
+    public void onAdFailedToShow(AdError error) {
         callback.onAdFailedToShow();
     }
 
     @Override
-    public void h() { }
+    public void onAdImpression() { }
 
     @Override
-    public void i() { }
+    public void onAdDisplayed() { }
 
     @Override
-    public void k() {
+    public void onNextAction() {
         callback.onNextAction();
     }
 
     @Override
-    public void e(LoadAdError err) {
+    public void onAdFailedToLoad(LoadAdError err) {
         callback.onAdFailedToLoad();
     }
 }

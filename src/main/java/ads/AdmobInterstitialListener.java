@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import admodel.AdHolder;
 import app.channel.AdCallback;
 
-public final class AdmobInterstitialListener extends com.bumptech.glide.manager.h_2 {
+public final class AdmobInterstitialListener extends AdmobAdCallback {
     public final AdHolder adHolder;
     public final AdCallback callback;
 
@@ -19,17 +19,17 @@ public final class AdmobInterstitialListener extends com.bumptech.glide.manager.
     }
 
     @Override
-    public void f(AdError e) {
+    public void onAdFailedToShow(AdError e) {
         callback.onAdFailedToShow();
     }
 
     @Override
-    public void e(LoadAdError err) {
+    public void onAdFailedToLoad(LoadAdError err) {
         callback.onAdFailedToLoad();
     }
 
     @Override
-    public void j(InterstitialAd ad) {
+    public void onInterstitialLoad(InterstitialAd ad) {
         Log.d("JPAd", "Admob onInterstitialLoad");
         // The ad is stored in the holder before the callback runs, so onInterstitialLoaded
         // receives a holder that already contains it.

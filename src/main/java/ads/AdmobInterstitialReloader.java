@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import admodel.AdHolder;
 import app.channel.AdCallback;
 
-public final class AdmobInterstitialReloader extends com.bumptech.glide.manager.h_2 {
+public final class AdmobInterstitialReloader extends AdmobAdCallback {
     public final AdCallback callback;
     public final boolean reloadOnFail;
     public final AdHolder adHolder;
@@ -21,10 +21,10 @@ public final class AdmobInterstitialReloader extends com.bumptech.glide.manager.
     }
 
     @Override
-    public void c() { }
+    public void onAdClicked() { }
 
     @Override
-    public void d() {
+    public void onAdClosed() {
         // The callback is told before the reload starts, so the flow can move on while the next ad
         // loads.
         callback.onNextAction();
@@ -36,7 +36,7 @@ public final class AdmobInterstitialReloader extends com.bumptech.glide.manager.
     }
 
     @Override
-    public void f(AdError err) {
+    public void onAdFailedToShow(AdError err) {
         callback.onAdFailedToShow();
         if (reloadOnFail) {
             var ad = adHolder.maxInterstitialAd;
@@ -45,7 +45,7 @@ public final class AdmobInterstitialReloader extends com.bumptech.glide.manager.
     }
 
     @Override
-    public void j(InterstitialAd interstitialAd) {
+    public void onInterstitialLoad(InterstitialAd interstitialAd) {
         Log.d("JPAd", "Max inter onAdLoaded:");
     }
 }

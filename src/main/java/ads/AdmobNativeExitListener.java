@@ -3,8 +3,6 @@ package ads;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import app.dialogs.ExitDialog;
-
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
@@ -14,8 +12,8 @@ import com.tools.edge.lighting.ledlight.R;
 import admodel.NativeAdResult;
 import app.channel.AdCallback;
 
-public final class AdmobNativeExitListener  extends com.bumptech.glide.manager.h_2 {
-    public final BaseSettingActivity host;
+public final class AdmobNativeExitListener  extends AdmobAdCallback {
+    public final AdManager host;
     public final AdCallback callback;
     public final int layoutId;
     public final Activity activity;
@@ -23,8 +21,8 @@ public final class AdmobNativeExitListener  extends com.bumptech.glide.manager.h
     public final ShimmerFrameLayout shimmerLayout;
 
     public AdmobNativeExitListener(
-            BaseSettingActivity host,
-            ExitDialog.ExitNativeAdCallback callback,
+            AdManager host,
+            AdCallback callback,
             Activity activity,
             FrameLayout container,
             ShimmerFrameLayout shimmerLayout) {
@@ -39,25 +37,25 @@ public final class AdmobNativeExitListener  extends com.bumptech.glide.manager.h
     }
 
     @Override
-    public void c() { }
+    public void onAdClicked() { }
 
     @Override
-    public void e(LoadAdError e) {
+    public void onAdFailedToLoad(LoadAdError e) {
         // Load failures only notify the callback; the container and shimmer layout are left as
         // they are.
         callback.onAdFailedToLoad();
     }
 
     @Override
-    public void g() { }
+    public void onAdOpened() { }
 
     @Override
-    public void f(AdError adError) {
+    public void onAdFailedToShow(AdError adError) {
         callback.onAdFailedToShow();
     }
 
     @Override
-    public void l(NativeAd nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // The callback gets its own NativeAdResult, and showNativeAd below gets a second one with
         // the same layout and ad.
         var adResult = new NativeAdResult(layoutId, nativeAd);

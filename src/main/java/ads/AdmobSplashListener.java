@@ -2,36 +2,35 @@ package ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
-import com.tools.edge.lighting.ledlight.ui.component.splash.SplashActivity;
 
 import app.channel.AdCallback;
 
 /**
- * Splash listener: f reports a show failure, e a load failure and k the next action; h does
- * nothing.
+ * Splash listener: it reports a show failure, a load failure and the next action; an impression
+ * does nothing.
  */
-public final class AdmobSplashListener extends com.bumptech.glide.manager.h_2 {
+public final class AdmobSplashListener extends AdmobAdCallback {
     public final AdCallback callback;
 
-    public AdmobSplashListener(SplashActivity.SplashAdCallback cb) {
+    public AdmobSplashListener(AdCallback cb) {
         this.callback = cb;
     }
 
     @Override
-    public void f(AdError adError) {
+    public void onAdFailedToShow(AdError adError) {
         callback.onAdFailedToShow();
     }
 
     @Override
-    public void h() { }
+    public void onAdImpression() { }
 
     @Override
-    public void k() {
+    public void onNextAction() {
         callback.onNextAction();
     }
 
     @Override
-    public void e(LoadAdError e) {
+    public void onAdFailedToLoad(LoadAdError e) {
         callback.onAdFailedToLoad();
     }
 }

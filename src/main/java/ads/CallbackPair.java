@@ -1,16 +1,16 @@
 package ads;
 
 import maxads.MaxAdCallback;
-import tracking.AdTracker;
+import adtracking.AdTracker;
 
 /**
  * Keeps the owning activity and tracker; a loaded ad triggers no action in this class.
  */
 public final class CallbackPair extends MaxAdCallback {
-    public final BaseSettingActivity owner;
+    public final AdManager owner;
     public final AdTracker tracker;
 
-    public CallbackPair(BaseSettingActivity owner, AdTracker tracker) {
+    public CallbackPair(AdManager owner, AdTracker tracker) {
         super();
         this.owner = owner;
         this.tracker = tracker;

@@ -3,13 +3,12 @@ package ads;
 import com.applovin.mediation.MaxError;
 
 import app.channel.AdCallback;
-import banner.BannerAdCallback;
 import maxads.MaxAdCallback;
 
 public final class MaxBannerListener extends MaxAdCallback {
     public final AdCallback callback;
 
-    public MaxBannerListener(BannerAdCallback cb) {
+    public MaxBannerListener(AdCallback cb) {
         this.callback = cb;
     }
     @Override

@@ -3,8 +3,6 @@ package ads;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import app.dialogs.ExitDialog;
-
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -15,7 +13,7 @@ import app.channel.AdCallback;
 import maxads.MaxAdCallback;
 
 public final class MaxNativeExitListener extends MaxAdCallback {
-    public final BaseSettingActivity host;
+    public final AdManager host;
     public final AdCallback callback;
     public final int layoutId;
     public final Activity activity;
@@ -23,8 +21,8 @@ public final class MaxNativeExitListener extends MaxAdCallback {
     public final ShimmerFrameLayout shimmerLayout;
 
     public MaxNativeExitListener(
-            BaseSettingActivity host,
-            ExitDialog.ExitNativeAdCallback callback,
+            AdManager host,
+            AdCallback callback,
             Activity activity,
             FrameLayout container,
             ShimmerFrameLayout shimmerLayout) {

@@ -1,7 +1,6 @@
 package ads;
 
 import com.applovin.mediation.MaxError;
-import com.tools.edge.lighting.ledlight.ui.component.splash.SplashActivity;
 
 import app.channel.AdCallback;
 import maxads.MaxAdCallback;
@@ -9,7 +8,7 @@ import maxads.MaxAdCallback;
 public final class MaxSplashListener extends MaxAdCallback {
     public final AdCallback callback;
 
-    public MaxSplashListener(SplashActivity.SplashAdCallback mCallback) {
+    public MaxSplashListener(AdCallback mCallback) {
         this.callback = mCallback;
     }
 

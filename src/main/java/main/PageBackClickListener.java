@@ -5,9 +5,9 @@ import android.view.View;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.tools.edge.lighting.ledlight.ui.component.main.MainActivity;
 
-import adconfig.AdPlacement;
+import ads.AdPlacement;
 import ads.AdManager;
-import adunits.AdHolder;
+import admodel.AdHolder;
 import app.ui.binding.MainBaseBinding;
 
 public final class PageBackClickListener implements View.OnClickListener
@@ -26,7 +26,7 @@ public final class PageBackClickListener implements View.OnClickListener
         activity = this.activity;
         // On page 0 the click does nothing.
         if (((MainBaseBinding) activity.getBinding()).pager.getCurrentItem() != 0) {
-            AdHolder adHolder = AdPlacement.interstitial;
+            AdHolder adHolder = AdPlacement.interFunction;
             // With no placement, or no ad ready, the pager switches to page 0 directly.
             if (adHolder != null) {
                 MaxInterstitialAd maxAd = adHolder.maxInterstitialAd;
@@ -34,7 +34,7 @@ public final class PageBackClickListener implements View.OnClickListener
                 if ((maxAd != null && maxAd.isReady()) || adHolder.interstitialAd != null) {
                     // Returns here, so leaving the current page is left to FirstTabBackCallback
                     // instead of happening now.
-                    AdManager.getInstance().showInterstitial(activity, AdPlacement.interstitial, new MainActivity.FirstTabBackCallback(activity));
+                    AdManager.getInstance().showInterstitial(activity, AdPlacement.interFunction, new MainActivity.FirstTabBackCallback(activity));
                     return;
                 }
             }

@@ -8,16 +8,16 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tools.edge.lighting.ledlight.R;
 
 import admob.AdmobEngine;
+import admodel.NativeAdResult;
 import ads.AdManager;
 import ads.AdmobNativeExitListener;
 import ads.MaxNativeExitListener;
 import base.BaseBindingDialog;
 import app.ui.binding.ExitDialogBaseBinding;
 import app.channel.AdCallback;
-import config.AdPlacement;
+import ads.AdPlacement;
 import config.RemoteConfigs;
 import max.MaxEngine;
-import nativead.LoadedNativeAd;
 import permissions.PermissionRationale;
 import remote.RemoteConfigStore;
 
@@ -91,23 +91,23 @@ public final class ExitAppDialog extends BaseBindingDialog<ExitDialogBaseBinding
                     // the next exit dialog can reuse it.
                     AdCallback callback = new AdCallback() {
                         @Override
-                        public final void onLoadFailed() {
+                        public final void onAdFailedToLoad() {
                             ExitAppDialog.this.getBinding().container.removeAllViews();
                         }
 
                         @Override
-                        public final void onShowFailed() {
+                        public final void onAdFailedToShow() {
                             ExitAppDialog.this.getBinding().container.removeAllViews();
                         }
 
                         @Override
-                        public final void onAdLoaded(LoadedNativeAd ad) {
+                        public final void onNativeAdLoaded(NativeAdResult ad) {
                             AdPlacement.nativeExitAd = ad;
                         }
                     };
                     // Type 0 loads through AdmobEngine and type 1 through MaxEngine. Any other
                     // value loads nothing and leaves the container unchanged.
-                    int adType = adManager.options.adType;
+                    int adType = adManager.config.adType;
                     if (adType != 0) {
                         if (adType == 1) {
                             MaxEngine adEngine = MaxEngine.getInstance();
@@ -117,11 +117,11 @@ public final class ExitAppDialog extends BaseBindingDialog<ExitDialogBaseBinding
                     } else {
                         AdmobEngine engine = AdmobEngine.getInstance();
                         String adId = "ca-app-pub-0000000000000000/0000000000";
-                        engine.loadNativeAd(hostActivity, adId, new AdmobNativeExitListener(adManager, callback, hostActivity, frameLayout, shimmerFrameLayout), adManager.options.nativeConfig);
+                        engine.loadNativeAd(hostActivity, adId, new AdmobNativeExitListener(adManager, callback, hostActivity, frameLayout, shimmerFrameLayout), adManager.config.nativeConfig);
                     }
                 } else {
                     AdManager adManager = AdManager.getInstance();
-                    LoadedNativeAd ad = AdPlacement.nativeExitAd;
+                    NativeAdResult ad = AdPlacement.nativeExitAd;
                     ExitDialogBaseBinding binding = getBinding();
                     ShimmerFrameLayout shimmerLayout = getBinding().shimmerView.shimmerLayout;
                     adManager.showNativeAd(activity, ad, binding.container, shimmerLayout);

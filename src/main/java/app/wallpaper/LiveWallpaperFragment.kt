@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.s0_2
 import androidx.recyclerview.widget.GridLayoutManager
-import app.config.AdPlacement
+import ads.AdPlacement
 import app.config.AppConfig
 import app.connectivity.NetworkUtils
 import app.device.PermissionRationale
@@ -173,9 +173,9 @@ class LiveWallpaperFragment :
         // If the service is not running, the wallpaper is set after the ad. If it is running, a
         // confirm dialog comes first and its ad leads to the preview.
         if (!VideoWallpaperService.isActive(requireContext())) {
-            AdManager.getInstance().showAd(
+            AdManager.getInstance().showInterstitial(
                 requireActivity(),
-                AdPlacement.APPLY,
+                AdPlacement.interWallpaper,
                 SetLiveWallpaperAction(this, item)
             )
         } else {
@@ -187,9 +187,9 @@ class LiveWallpaperFragment :
                 }
 
                 applyWallpaperDialog = ApplyWallpaperDialog(requireContext()) {
-                    AdManager.getInstance().showAd(
+                    AdManager.getInstance().showInterstitial(
                         requireActivity(),
-                        AdPlacement.APPLY,
+                        AdPlacement.interWallpaper,
                         OpenLiveWallpaperPreviewAction(this, item)
                     )
                 }

@@ -26,7 +26,7 @@ public final class OpenLiveWallpaperPreviewAction extends AdCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onNextAction() {
         String s = this.wallpaperPath;
         int fragmentVersion = LiveWallpaperFragment.fragmentVersion;
         LiveWallpaperFragment fragmentAttach = this.fragment;

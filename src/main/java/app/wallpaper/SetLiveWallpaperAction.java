@@ -31,7 +31,7 @@ public final class SetLiveWallpaperAction extends AdCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onNextAction() {
         String path = wallpaperPath;
         UiUtils settings = UiUtils.INSTANCE;
         SharedPreferences sharedPref = settings.preferences;

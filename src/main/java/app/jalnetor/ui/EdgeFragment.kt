@@ -21,7 +21,7 @@ import androidx.lifecycle.s0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import adconfig.AdPlacement
+import ads.AdPlacement
 import adconfig.RateConfig
 import app.colorpicker2.ColorAdapter
 import app.colorpicker2.IconAdapter
@@ -408,7 +408,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 activityTop,
                 "ca-app-pub-0000000000000000/0000000001",
                 R.layout.layout_native_new_home,
-                NativeAdCallback(activityTop, this@EdgeFragment)
+                TopAdController(activityTop, this@EdgeFragment)
             )
         } else {
             binding.shimmerAdTop.removeAllViews()
@@ -419,7 +419,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 activityBottom,
                 "ca-app-pub-0000000000000000/0000000002",
                 R.layout.layout_native_new_home,
-                NativeAdCallback2(activityBottom, this@EdgeFragment)
+                BottomAdController(activityBottom, this@EdgeFragment)
             )
         } else {
             binding.shimmerAdBottom.removeAllViews()
@@ -703,7 +703,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                     // If no edge wallpaper is running yet, the edge service is started only after
                     // the interstitial callback.
                     AdManager.getInstance()
-                        .showInterstitial(requireActivity(), AdPlacement.DEFAULT, StartEdgeServiceAction(this))
+                        .showInterstitial(requireActivity(), AdPlacement.interBackground, StartEdgeServiceAction(this))
                 }
             }
 

@@ -2,7 +2,7 @@ package app.jalnetor.ui;
 
 import com.tools.edge.lighting.ledlight.models.PhotoModel;
 
-import app.config.AdPlacement;
+import ads.AdPlacement;
 import ads.AdManager;
 
 /**
@@ -26,7 +26,7 @@ public final class SetWallpaperAction extends th.l_2 implements sh.a_2 {
         edgeFragment.getClass();
         // The preview opens through OpenPreviewAction once the interstitial flow calls its next
         // action.
-        AdManager.getInstance().showInterstitial(edgeFragment.requireActivity(), AdPlacement.interstitialAd, new OpenPreviewAction(edgeFragment, this.photo));
+        AdManager.getInstance().showInterstitial(edgeFragment.requireActivity(), AdPlacement.interBackground, new OpenPreviewAction(edgeFragment, this.photo));
         return gh.o_2.a;
     }
 }

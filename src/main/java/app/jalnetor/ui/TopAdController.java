@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.admodel.AdRequest2;
+import admodel.NativeAdResult;
 import app.channel.AdCallback;
 import app.ui.binding.ContentBaseBinding;
 import ads.AdManager;
@@ -24,13 +24,13 @@ public final class TopAdController extends AdCallback {
     }
 
     @Override // app.channel.AdCallback
-    public final void clearContainer() {
+    public final void onAdFailedToLoad() {
         ((ContentBaseBinding) this.fragment.getMBinding()).adContainerTop.removeAllViews();
     }
 
     @Override // app.channel.AdCallback
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void loadAd(AdRequest2 fullScreenCallback) {
+    public final void onNativeAdLoaded(NativeAdResult fullScreenCallback) {
         // The native ad goes into adContainerTop, with shimmerTop's container as its placeholder.
         AdManager.getInstance().showNativeAd(this.activity, fullScreenCallback, ((ContentBaseBinding) this.fragment.getMBinding()).adContainerTop, ((ContentBaseBinding) this.fragment.getMBinding()).shimmerTop.shimmerContainer);
     }

@@ -12,16 +12,16 @@ import th.ViewUtils;
 
 import th.j_2;
 
-import z2.AdRequest2;
+import admodel.NativeAdResult;
 
 /**
- * Ad listener for LanguageActivity; on confirm it hands back the AdRequest2 given at construction.
+ * Ad listener for LanguageActivity; on confirm it hands back the NativeAdResult given at construction.
  */
 public final class LanguageAdsCallback implements AdEventListener {
     public final LanguageActivity activity;
-    public final AdRequest2 listener;
+    public final NativeAdResult listener;
 
-    public LanguageAdsCallback(LanguageActivity languageActivity, AdRequest2 adRequest) {
+    public LanguageAdsCallback(LanguageActivity languageActivity, NativeAdResult adRequest) {
         this.activity = languageActivity;
         this.listener = adRequest;
     }

@@ -7,7 +7,7 @@ class FirstTabBackCallback(private val activity: MainActivity) : AdCallback() {
 /**
  * Runs when the ad flow completes; index 0 is edge lighting.
  */
-override fun onComplete() {
+override fun onNextAction() {
     activity.mBinding.pager.setCurrentItem(0)
  }
 }

@@ -64,7 +64,7 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
         if (NetworkChecker.isNetworkReady() &&
             UiUtils.getBooleanFromSharedPrefs("IS_FIRST_SHOW_ADS")
         ) {
-            AdManager.getInstance().loadNativeAd(
+            AdManager.getInstance().loadNative(
                 this@OnBoardingActivity,
                 "YOUR_NATIVE_AD_UNIT_ID_1",
                 R.layout.layout_native_new_onboarding,
@@ -74,7 +74,7 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
             if (NetworkChecker.isDataAvailable() &&
                 !UiUtils.getBooleanFromSharedPrefs("IS_FIRST_SHOW_ADS")
             ) {
-                AdManager.getInstance().loadNativeAd(
+                AdManager.getInstance().loadNative(
                     this@OnBoardingActivity,
                     "YOUR_NATIVE_AD_UNIT_ID_2",
                     R.layout.layout_native_new_onboarding,
@@ -162,7 +162,7 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
                         if (NetworkChecker.isNetworkReady() &&
                             UiUtils.getBooleanFromSharedPrefs("IS_FIRST_SHOW_ADS")
                         ) {
-                            AdManager.getInstance().loadNativeAd(
+                            AdManager.getInstance().loadNative(
                                 this@OnBoardingActivity,
                                 "YOUR_NATIVE_AD_UNIT_ID_3",
                                 R.layout.layout_native_new_onboarding,
@@ -172,7 +172,7 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
                             if (NetworkChecker.isDataAvailable() &&
                                 !UiUtils.getBooleanFromSharedPrefs("IS_FIRST_SHOW_ADS")
                             ) {
-                                AdManager.getInstance().loadNativeAd(
+                                AdManager.getInstance().loadNative(
                                     this@OnBoardingActivity,
                                     "YOUR_NATIVE_AD_UNIT_ID_4",
                                     R.layout.layout_native_new_onboarding,

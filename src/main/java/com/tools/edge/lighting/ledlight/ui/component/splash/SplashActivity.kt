@@ -24,7 +24,7 @@ import com.tools.edge.lighting.ledlight.app.GlobalApp
 import com.tools.edge.lighting.ledlight.ui.component.language.LanguageActivity
 import app.channel.AdCallback
 import java.util.Calendar
-import ne.AdPlacement
+import ads.AdPlacement
 import ne.ConsentManager
 import ne.ConsentNativeCallback
 import ne.ConsentNativeSecondCallback
