@@ -22,7 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import ads.AdPlacement
-import adconfig.RateConfig
+import ne.ConsentManager as RateConfig
 import app.colorpicker2.ColorAdapter
 import app.colorpicker2.IconAdapter
 import app.colorpicker2.PhotoAdapter
@@ -411,7 +411,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 TopAdController(activityTop, this@EdgeFragment)
             )
         } else {
-            binding.shimmerAdTop.removeAllViews()
+            binding.adContainerTop.removeAllViews()
         }
         val activityBottom = activity
         if (activityBottom != null) {
@@ -422,7 +422,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 BottomAdController(activityBottom, this@EdgeFragment)
             )
         } else {
-            binding.shimmerAdBottom.removeAllViews()
+            binding.adContainerBottom.removeAllViews()
         }
         if (EdgeLightingService.WallpaperHelper.isWallpaperRunning(
                 requireContext()
