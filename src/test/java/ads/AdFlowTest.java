@@ -2,6 +2,7 @@ package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.tools.edge.lighting.ledlight.R;
 
@@ -93,13 +95,22 @@ public class AdFlowTest {
     }
 
     @Test
-    public void aDeliveredInterstitialLandsInItsSlotAndShowingItGoesOn() {
+    public void deliveredAdsLandInTheirSlotsAndShowingAnInterstitialGoesOn() {
         MobileAds.fill = true;
-        AdManager.getInstance().loadInterstitial(activity, "INTER_WALLPAPER_AD_UNIT_ID", new WallpaperAdCallback());
+        AdManager manager = AdManager.getInstance();
+        manager.loadInterstitial(activity, "INTER_WALLPAPER_AD_UNIT_ID", new WallpaperAdCallback());
+        manager.loadNative(activity, "language", R.layout.layout_native_new_language, new LanguageNativeCallback());
+        FrameLayout slot = new FrameLayout(activity);
+        ShimmerFrameLayout shimmer = new ShimmerFrameLayout(activity);
+        AdmobEngine.getInstance().loadNativeAd(activity, "exit",
+                new AdmobNativeExitListener(manager, next, activity, slot, shimmer), manager.config.nativeConfig);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(AdState.AD_LOADED, AdPlacement.interWallpaper.state);
         assertEquals("INTER_WALLPAPER_AD_UNIT_ID", AdPlacement.interWallpaper.interstitialAd.adUnitId);
+        assertEquals(R.layout.layout_native_new_language, AdPlacement.languageNativeAd.layoutId);
+        assertTrue(slot.getChildAt(0) instanceof NativeAdView);
+        assertEquals(View.GONE, shimmer.getVisibility());
 
         AdManager.getInstance().showInterstitial(activity, AdPlacement.interWallpaper, next);
         assertEquals(1, nextActions);

@@ -8,9 +8,9 @@ import android.util.Log;
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
 
-public final class AdjustAttributionListener implements OnAttributionChangedListener {
-    public static final app.support.Registry registry = new app.support.Registry();
+import dagger.hilt.EntryPoints;
 
+public final class AdjustAttributionListener implements OnAttributionChangedListener {
     /**
      * Follows ContextWrapper base contexts until an Application turns up, then looks up the
      * component there. It throws IllegalStateException if the chain ends without one.
@@ -31,7 +31,7 @@ public final class AdjustAttributionListener implements OnAttributionChangedList
             } while (!(unwrapped instanceof Application));
             app = (Application) unwrapped;
         }
-        return app.di.EntryPointLookup.get(componentClass, app);
+        return EntryPoints.get(app, componentClass);
     }
     @Override
     public void onAttributionChanged(AdjustAttribution attribution) {
