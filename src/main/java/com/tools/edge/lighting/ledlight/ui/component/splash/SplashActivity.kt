@@ -37,8 +37,8 @@ import qf.SplashLoadCallback
 import app.network.UiUtils
 import app.ui.binding.IconTextBaseBinding
 import th.PrefsUtils
-import ud.ConsentFormHelper
-import ud.ConsentFormListener
+import consent.ConsentManager as ConsentFormHelper
+import consent.ConsentCallback as ConsentFormListener
 import x2.JpInterstitialManager
 import x2.JpResumeRunnable
 import x2.JpSplashDelayRunnable
@@ -230,7 +230,7 @@ class SplashActivity :
         } else {
             // On refusal, key_confirm_consent stays unset. The form is therefore loaded again on a
             // later launch when online and not marked global.
-            ConsentFormHelper.consentInformation?.reset()
+            ConsentFormHelper.consentInfo?.reset()
             Analytics.getInstance().logEvent(null, "new_refuse_consent_1")
         }
         // Every consent result (allow, refuse, not used, error) ends in NextScreenThread, so the
@@ -298,7 +298,7 @@ class SplashActivity :
         val isGlobalUser = !prefs.getBoolean("key_is_user_global", false)
         if (isCanShowConsent == true && isGlobalUser == true && NetworkChecker.isConnected(this)) {
             Analytics.getInstance().logEvent(null, "new_load_consent_1")
-            ConsentFormHelper.load(this)
+            ConsentFormHelper.requestConsent(this)
         } else {
             NextScreenThread(this).start()
         }
@@ -326,11 +326,11 @@ class SplashActivity :
 
     override fun onConfigFetched() {}
 
-    override fun onConsentError(formError: ra.e_2) {
+    override fun onConsentError(formError: consentsdk.ConsentError) {
         canPersonalizeAds = true
         Analytics.getInstance().logEvent(null, "consent_error_1")
         NextScreenThread(this).start()
-        Log.v("DevTag", "onConsentError: " + formError.a)
+        Log.v("DevTag", "onConsentError: " + formError.message)
     }
 
     override fun onDebugCheck() {
