@@ -32,7 +32,7 @@ public final class SetLiveWallpaperAction extends AdCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onNextAction() {
         String path = wallpaperPath;
         SettingsPrefs settings = UiUtils.settings;
         SharedPreferences sharedPref = settings.prefs;

@@ -21,7 +21,7 @@ import androidx.lifecycle.s0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import adconfig.AdPlacement
+import ads.AdPlacement
 import ne.ConsentManager as RateConfig
 import app.colorpicker2.ColorAdapter
 import app.colorpicker2.IconAdapter
@@ -409,7 +409,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 activityTop,
                 "ca-app-pub-0000000000000000/0000000001",
                 R.layout.layout_native_new_home,
-                NativeAdCallback(activityTop, this@EdgeFragment)
+                TopAdController(activityTop, this@EdgeFragment)
             )
         } else {
             binding.adContainerTop.removeAllViews()
@@ -420,7 +420,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 activityBottom,
                 "ca-app-pub-0000000000000000/0000000002",
                 R.layout.layout_native_new_home,
-                NativeAdCallback2(activityBottom, this@EdgeFragment)
+                BottomAdController(activityBottom, this@EdgeFragment)
             )
         } else {
             binding.adContainerBottom.removeAllViews()
@@ -704,7 +704,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                     // If no edge wallpaper is running yet, the edge service is started only after
                     // the interstitial callback.
                     AdManager.getInstance()
-                        .showInterstitial(requireActivity(), AdPlacement.DEFAULT, StartEdgeServiceAction(this))
+                        .showInterstitial(requireActivity(), AdPlacement.interBackground, StartEdgeServiceAction(this))
                 }
             }
 

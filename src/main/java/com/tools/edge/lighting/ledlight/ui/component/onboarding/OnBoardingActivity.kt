@@ -63,7 +63,7 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
         if (NetworkUtils.isConnected(this@OnBoardingActivity) &&
             UiUtils.settings.getBoolean("IS_FIRST_SHOW_ADS")
         ) {
-            AdManager.getInstance().loadNativeAd(
+            AdManager.getInstance().loadNative(
                 this@OnBoardingActivity,
                 "YOUR_NATIVE_AD_UNIT_ID_1",
                 R.layout.layout_native_new_onboarding,
@@ -73,7 +73,7 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
             if (NetworkUtils.isConnected(this@OnBoardingActivity) &&
                 !UiUtils.settings.getBoolean("IS_FIRST_SHOW_ADS")
             ) {
-                AdManager.getInstance().loadNativeAd(
+                AdManager.getInstance().loadNative(
                     this@OnBoardingActivity,
                     "YOUR_NATIVE_AD_UNIT_ID_2",
                     R.layout.layout_native_new_onboarding,
@@ -161,7 +161,7 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
                         if (NetworkUtils.isConnected(this@OnBoardingActivity) &&
                             UiUtils.settings.getBoolean("IS_FIRST_SHOW_ADS")
                         ) {
-                            AdManager.getInstance().loadNativeAd(
+                            AdManager.getInstance().loadNative(
                                 this@OnBoardingActivity,
                                 "YOUR_NATIVE_AD_UNIT_ID_3",
                                 R.layout.layout_native_new_onboarding,
@@ -171,7 +171,7 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
                             if (NetworkUtils.isConnected(this@OnBoardingActivity) &&
                                 !UiUtils.settings.getBoolean("IS_FIRST_SHOW_ADS")
                             ) {
-                                AdManager.getInstance().loadNativeAd(
+                                AdManager.getInstance().loadNative(
                                     this@OnBoardingActivity,
                                     "YOUR_NATIVE_AD_UNIT_ID_4",
                                     R.layout.layout_native_new_onboarding,
