@@ -48,7 +48,7 @@ import app.dialogs.ApplyWallpaperDialog
 import app.dialogs.NoNetworkDialog
 import launcher.ServiceLauncher
 import logging.AppLogger
-import model.EdgeSettings
+import items.ItemList
 import model.IconItem
 import network.NetworkUtils
 import presets.ColorSwatches
@@ -152,7 +152,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
             }
         }
     }
-    var edgeSettings: EdgeSettings? = null
+    var edgeSettings: ItemList? = null
     var popupWindow: PopupWindow? = null
     lateinit var shareUtil: SettingsPrefs
     lateinit var viewMainEdgeLighting: EdgeSettingView

@@ -12,7 +12,7 @@ import com.tools.edge.lighting.ledlight.app.GlobalApp
 
 import adapter.ColorAdapter
 import colorpicker.ColorSettingsListener
-import model.MyItem
+import items.ItemList
 import seekbar.ProgressChangeListener
 import setting.BackClickListener
 import setting.ColorPickedListener
@@ -30,7 +30,7 @@ class EdgeLightingActivity : AppCompatActivity(), ColorSettingsListener, Progres
      */
     private var viewSize = 0
     lateinit var shareUtil: SettingsPrefs
-    private var lightingConfig: MyItem? = null
+    private var lightingConfig: ItemList? = null
     private lateinit var viewMainSetting: EdgeSettingView
     private var colorAdapter: ColorAdapter? = null
     lateinit var stringColor: ArrayList<String>
@@ -72,28 +72,28 @@ class EdgeLightingActivity : AppCompatActivity(), ColorSettingsListener, Progres
         val with = viewSize.toFloat()/5.0f
         val top = viewSize.toFloat()/10.0f
         // Seekbar position is 100 * value / maximum, the inverse of onProgressChanged. E.g. width
-        // 1080 gives maximum 1080/7 ≈ 154.3, so topRadius 77 shows as 49. Requires
+        // 1080 gives maximum 1080/7 ≈ 154.3, so radiusTop 77 shows as 49. Requires
         // shareUtil.myItems to be non-null.
-        viewMainSetting.viewEditTopRadius.horizontalSeekbar.setPosition((100 * lightingConfig!!.topRadius / (viewSize.toFloat() / 7.0f)).toInt())
-        viewMainSetting.viewEditBottomRadius.horizontalSeekbar.setPosition((100 * lightingConfig!!.bottomRadius / (viewSize.toFloat() / 7.0f)).toInt())
+        viewMainSetting.viewEditTopRadius.horizontalSeekbar.setPosition((100 * lightingConfig!!.radiusTop / (viewSize.toFloat() / 7.0f)).toInt())
+        viewMainSetting.viewEditBottomRadius.horizontalSeekbar.setPosition((100 * lightingConfig!!.radiusBottom / (viewSize.toFloat() / 7.0f)).toInt())
         // Edge width is stored as half the position: position 7 means 3.5.
-        viewMainSetting.viewEdgeWith.horizontalSeekbar.setPosition((lightingConfig!!.edgeWidth * 2).toInt())
+        viewMainSetting.viewEdgeWith.horizontalSeekbar.setPosition((lightingConfig!!.strokeWidth * 2).toInt())
         // Speed is stored as a tenth of the position: speed 3 shows as 30.
         viewMainSetting.viewEditSpeed.horizontalSeekbar.setPosition(lightingConfig!!.speed * 10)
         // Layout 1 has one arc slider, layout 4 five radius sliders, any other value the three
         // line sliders.
         if (viewMainSetting.getPositionViewBorder() == 1) {
-            viewMainSetting.settingScreenBorder.view1.horizontalSeekbar.setPosition((100 * lightingConfig!!.arcRadius1 / (viewSize.toFloat() / 2.0f)).toInt())
+            viewMainSetting.settingScreenBorder.view1.horizontalSeekbar.setPosition((100 * lightingConfig!!.notchTop / (viewSize.toFloat() / 2.0f)).toInt())
         } else if (viewMainSetting.getPositionViewBorder() == 4) {
-            viewMainSetting.settingScreenBorder.view1.horizontalSeekbar.setPosition((100 * lightingConfig!!.arcRadius1 / (viewSize.toFloat() / 3.0f)).toInt())
-            viewMainSetting.settingScreenBorder.view2.horizontalSeekbar.setPosition((100 * lightingConfig!!.radius2 / (viewSize.toFloat() / 4.0f)).toInt())
-            viewMainSetting.settingScreenBorder.view3.horizontalSeekbar.setPosition((100 * lightingConfig!!.radius3 / (viewSize.toFloat() / 8.0f)).toInt())
-            viewMainSetting.settingScreenBorder.view4.horizontalSeekbar.setPosition((100 * lightingConfig!!.radius4 / top).toInt())
-            viewMainSetting.settingScreenBorder.view5.horizontalSeekbar.setPosition((100 * lightingConfig!!.radius5 / top).toInt())
+            viewMainSetting.settingScreenBorder.view1.horizontalSeekbar.setPosition((100 * lightingConfig!!.notchTop / (viewSize.toFloat() / 3.0f)).toInt())
+            viewMainSetting.settingScreenBorder.view2.horizontalSeekbar.setPosition((100 * lightingConfig!!.notchBottom / (viewSize.toFloat() / 4.0f)).toInt())
+            viewMainSetting.settingScreenBorder.view3.horizontalSeekbar.setPosition((100 * lightingConfig!!.notchHeight / (viewSize.toFloat() / 8.0f)).toInt())
+            viewMainSetting.settingScreenBorder.view4.horizontalSeekbar.setPosition((100 * lightingConfig!!.notchRadiusTop / top).toInt())
+            viewMainSetting.settingScreenBorder.view5.horizontalSeekbar.setPosition((100 * lightingConfig!!.notchRadiusBottom / top).toInt())
         } else {
-            viewMainSetting.settingScreenBorder.view1.horizontalSeekbar.setPosition((100 * lightingConfig!!.lineRadius1 / ((viewSize.toFloat() * 2.0f) / 3.0f)).toInt())
-            viewMainSetting.settingScreenBorder.view2.horizontalSeekbar.setPosition((100 * lightingConfig!!.lineRadius2 / ((viewSize.toFloat() * 2.0f) / 3.0f)).toInt())
-            viewMainSetting.settingScreenBorder.view3.horizontalSeekbar.setPosition((100 * lightingConfig!!.lineRadius3 / with).toInt())
+            viewMainSetting.settingScreenBorder.view1.horizontalSeekbar.setPosition((100 * lightingConfig!!.holeX / ((viewSize.toFloat() * 2.0f) / 3.0f)).toInt())
+            viewMainSetting.settingScreenBorder.view2.horizontalSeekbar.setPosition((100 * lightingConfig!!.holeY / ((viewSize.toFloat() * 2.0f) / 3.0f)).toInt())
+            viewMainSetting.settingScreenBorder.view3.horizontalSeekbar.setPosition((100 * lightingConfig!!.holeRadius / with).toInt())
         }
         viewMainSetting.viewEditTopRadius.horizontalSeekbar.setOnProgressChangeListener(this)
         viewMainSetting.viewEditBottomRadius.horizontalSeekbar.setOnProgressChangeListener(this)
@@ -135,14 +135,14 @@ class EdgeLightingActivity : AppCompatActivity(), ColorSettingsListener, Progres
         val finalH=  ((viewSize / 5).toFloat())
         val with = ((viewSize / 10).toFloat())
         if (view == viewMainSetting.viewEditTopRadius.horizontalSeekbar) {
-            lightingConfig!!.topRadius = (((viewSize.toFloat() / 7.0f) * progress.toFloat()) / 100.0f).toFloat()
+            lightingConfig!!.radiusTop = (((viewSize.toFloat() / 7.0f) * progress.toFloat()) / 100.0f).toFloat()
         } else if (view == viewMainSetting.viewEditBottomRadius.horizontalSeekbar) {
-            lightingConfig!!.bottomRadius = (((viewSize.toFloat() / 7.0f) * progress.toFloat()) / 100.0f).toFloat()
+            lightingConfig!!.radiusBottom = (((viewSize.toFloat() / 7.0f) * progress.toFloat()) / 100.0f).toFloat()
 
         } else if (view == viewMainSetting.viewEdgeWith.horizontalSeekbar) {
-            // Position 0 is ignored, so this slider never sets edgeWidth to 0.
+            // Position 0 is ignored, so this slider never sets strokeWidth to 0.
             if (progress == 0) return
-            lightingConfig!!.edgeWidth = progress.toFloat() / 2.0f
+            lightingConfig!!.strokeWidth = progress.toFloat() / 2.0f
         } else if (view == viewMainSetting.viewEditSpeed.horizontalSeekbar) {
             // Values below 10 are ignored and the rest truncate, so speed stays at least 1:
             // progress 25 sets 2.
@@ -151,30 +151,30 @@ class EdgeLightingActivity : AppCompatActivity(), ColorSettingsListener, Progres
             viewMainSetting.viewEdge.viewGradient.setSpeedGradient(progress / 10)
         } else if (view == viewMainSetting.settingScreenBorder.view1.horizontalSeekbar) {
             when (viewMainSetting.getPositionViewBorder()) {
-                1 -> lightingConfig!!.arcRadius1 = (((viewSize / 2.0f) * (progress.toFloat())) / 100).toFloat()
+                1 -> lightingConfig!!.notchTop = (((viewSize / 2.0f) * (progress.toFloat())) / 100).toFloat()
 
-                4 -> lightingConfig!!.arcRadius1 = ((((viewSize / 3.0f) * (progress.toFloat())) / 100).toFloat())
+                4 -> lightingConfig!!.notchTop = ((((viewSize / 3.0f) * (progress.toFloat())) / 100).toFloat())
 
-                else -> lightingConfig!!.lineRadius1 = ((finalW * (progress.toFloat())) / 100).toFloat()
+                else -> lightingConfig!!.holeX = ((finalW * (progress.toFloat())) / 100).toFloat()
             }
         } else if (view == viewMainSetting.settingScreenBorder.view2.horizontalSeekbar) {
             // In this handler only layout 3 writes the line radius; every other layout writes
-            // radius2.
+            // notchBottom.
             if (viewMainSetting.getPositionViewBorder() == 3) {
-                lightingConfig!!.lineRadius2 = ((finalW * (progress.toFloat())) / 100).toFloat()
+                lightingConfig!!.holeY = ((finalW * (progress.toFloat())) / 100).toFloat()
             } else {
-                lightingConfig!!.radius2 = ((((viewSize / 4.0f) * (progress.toFloat())) / 100).toFloat())
+                lightingConfig!!.notchBottom = ((((viewSize / 4.0f) * (progress.toFloat())) / 100).toFloat())
             }
         } else if (view == viewMainSetting.settingScreenBorder.view3.horizontalSeekbar) {
             if (viewMainSetting.getPositionViewBorder() == 3) {
-                lightingConfig!!.lineRadius3 = (((finalH.toFloat() * (progress.toFloat())) / 100).toFloat())
+                lightingConfig!!.holeRadius = (((finalH.toFloat() * (progress.toFloat())) / 100).toFloat())
             } else {
-                lightingConfig!!.radius3 = (((viewSize / 8.0f) * (progress.toFloat())) / 100).toFloat()
+                lightingConfig!!.notchHeight = (((viewSize / 8.0f) * (progress.toFloat())) / 100).toFloat()
             }
         } else if (view == viewMainSetting.settingScreenBorder.view4.horizontalSeekbar) {
-            lightingConfig!!.radius4 = (((with * (progress.toFloat())) / 100).toFloat())
+            lightingConfig!!.notchRadiusTop = (((with * (progress.toFloat())) / 100).toFloat())
         } else if (view == viewMainSetting.settingScreenBorder.view5.horizontalSeekbar) {
-            lightingConfig!!.radius5 = (((with * (progress.toFloat())) / 100).toFloat())
+            lightingConfig!!.notchRadiusBottom = (((with * (progress.toFloat())) / 100).toFloat())
         }
         // Redraw the preview after each accepted change; the early returns above skip it.
         viewMainSetting.viewEdge.viewGradient.setMyItem(lightingConfig)

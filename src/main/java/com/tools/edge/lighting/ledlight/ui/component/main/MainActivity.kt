@@ -50,7 +50,7 @@ import adtracking.AdTracker
 import adtracking.BannerAdListener
 import permission.PermissionRationale
 import model.IconItem
-import model.EdgeItem
+import items.ItemList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -75,9 +75,9 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
                     "INTENT_ACTION_UPDATE_ITEM_EDGE" -> {
                         // The typed getSerializableExtra overload exists from API 33. The safe
                         // cast gives null for a missing or wrong-typed extra.
-                        val most = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra("INTENT_ITEM_EDGE", EdgeItem::class.java)
-                        else (intent.getSerializableExtra("INTENT_ITEM_EDGE") as? EdgeItem)
-                        // With no EdgeItem extra nothing is assigned and no rebroadcast is sent.
+                        val most = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra("INTENT_ITEM_EDGE", ItemList::class.java)
+                        else (intent.getSerializableExtra("INTENT_ITEM_EDGE") as? ItemList)
+                        // With no ItemList extra nothing is assigned and no rebroadcast is sent.
                         most?.let{
                             viewEdge.viewGradient.myItem=it
                             LocalBroadcaster.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
