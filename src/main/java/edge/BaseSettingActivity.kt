@@ -17,6 +17,9 @@ import com.tools.edge.lighting.ledlight.R
 import com.tools.edge.lighting.ledlight.app.GlobalApp
 import common.App
 import app.network.SettingsPrefs
+import app.ui.EdgeGradientView
+import app.ui.SeekbarItemView
+import app.ui.WaterDropPositionView
 import ext.ViewUtils
 import styling.TextStyler
 
@@ -258,8 +261,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
         this.edgePanel = WaterDropPositionView(context)
         this.settingScreenBorder = ScreenBorderTextView(context).apply {
             ViewUtils.gone(this)
-            // This read passes 1 as the first argument, while the reads further down pass 0.
-            setTextForView(sharePreUtil.getInt(1, "POSITION_VIEW_SCREEN_BORDER"))
+            setTextForView(sharePreUtil.getInt(0, "POSITION_VIEW_SCREEN_BORDER"))
         }
         val relativeLayout4 = RelativeLayout(context).apply {
             id = 1846489
@@ -305,7 +307,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
             overScrollMode = View.OVER_SCROLL_NEVER
             addView(relativeLayout5, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-        this.positionViewBorder = sharePreUtil.getInt(1, "POSITION_VIEW_SCREEN_BORDER")
+        this.positionViewBorder = sharePreUtil.getInt(0, "POSITION_VIEW_SCREEN_BORDER")
         // Hidden at first. It is added after the scroll view, so when shown it draws over the
         // whole screen.
         this.viewEdge = EdgeGradientView(this.getContext()).apply {
@@ -379,7 +381,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
         waterDropPositionView.imageView!!.alpha = 1.0f
 
 
-        waterDropPositionView.viewControlHold.setEnable(true)
+        waterDropPositionView.viewControlHold.isEnabled = true
         waterDropPositionView.tow!!.isClickable = true
         waterDropPositionView.one!!.isClickable = true
         waterDropPositionView.view1.horizontalSeekbar.setEnableSeekbar(true)
@@ -414,6 +416,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
         this.sharePreUtil.putInt(this.positionViewBorder, "POSITION_VIEW_SCREEN_BORDER")
         showPanelForPosition(this.positionViewBorder)
         this.settingScreenBorder.setTextForView(this.positionViewBorder)
+        onclick?.onShapeClick(this.positionViewBorder)
         // Redraws the gradient so the newly chosen shape is drawn.
         this.viewEdge.viewGradient.invalidate()
 

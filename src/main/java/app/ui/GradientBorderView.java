@@ -136,12 +136,13 @@ public class GradientBorderView extends View {
         path.arcTo(l, b - 2 * rb, l + 2 * rb, b, 90, 90, false);
         path.close();
         if (position == 2) {
-            // Sizes -100..100 around a base of 6% of the width; a circle takes its height from its width.
+            // The hole is centred at (st3Left, st3Down). Sizes -100..100 go round a base of 6% of
+            // the width; a circle takes its height from its width.
             float base = w * 6f / 100f;
-            float hw = base * (100 + st3SizeW) / 100f;
-            float hh = positionHole == 0 ? hw : base * (100 + st3SizeH) / 100f;
-            float corner = Math.min(hw, hh) / 2f;
-            path.addRoundRect(st3Left, st3Down, st3Left + hw, st3Down + hh, corner, corner, Path.Direction.CW);
+            float hw = base * (100 + st3SizeW) / 200f;
+            float hh = positionHole == 0 ? hw : base * (100 + st3SizeH) / 200f;
+            float corner = Math.min(hw, hh);
+            path.addRoundRect(st3Left - hw, st3Down - hh, st3Left + hw, st3Down + hh, corner, corner, Path.Direction.CW);
         }
     }
 

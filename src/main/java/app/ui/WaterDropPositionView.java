@@ -21,8 +21,10 @@ import com.tools.edge.lighting.ledlight.app.GlobalApp;
 
 import app.network.SettingsPrefs;
 import app.network.UiUtils;
+import edge.BaseSettingActivity;
+import edge.ViewScreenShape;
+import seekbar.ProgressChangeListener;
 import styling.TextStyler;
-import widget.ProgressChangeListener;
 
 /**
  * Settings panel for the water drop hole: shape choice, size, on-screen position and alignment.
@@ -47,8 +49,8 @@ public final class WaterDropPositionView extends LinearLayout implements Progres
 
     // Views
     public LinearLayout topLayout;
-    public OptionItemView one;
-    public OptionItemView tow;
+    public ViewScreenShape one;
+    public ViewScreenShape tow;
     public SeekbarItemView view1;
     public SeekbarItemView view2;
     public SeekbarItemView view3;
@@ -78,11 +80,11 @@ public final class WaterDropPositionView extends LinearLayout implements Progres
         topLayout.setOrientation(HORIZONTAL);
         topLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
-        one = new OptionItemView(getContext());
+        one = new ViewScreenShape(getContext());
         one.getTextView().setText(context.getString(R.string.circle_type));
         one.getImg().setImageResource(R.drawable.img_hole);
 
-        tow = new OptionItemView(getContext());
+        tow = new ViewScreenShape(getContext());
         tow.getTextView().setText(context.getString(R.string.capsule_type));
         tow.getImg().setImageResource(R.drawable.img_hole2);
 
@@ -201,7 +203,7 @@ public final class WaterDropPositionView extends LinearLayout implements Progres
 
         // --- Position from settings ---
         leftOffset = settings.getInt(0, "st3Left");
-        downOffset = settings.getInt(0, "st3PosDown");
+        downOffset = settings.getInt(0, "st3Down");
         int up = settings.getInt(0, "st3PosUp");
         int right = settings.getInt(0, "st3_right");
         int radius = settings.getInt(0, "radius");
@@ -238,10 +240,10 @@ public final class WaterDropPositionView extends LinearLayout implements Progres
     public final int getH() {
         return height;
     }
-    public final OptionItemView getOne() {
+    public final ViewScreenShape getOne() {
         return one;
     }
-    public final OptionItemView getTow() {
+    public final ViewScreenShape getTow() {
         return tow;
     }
 
@@ -293,11 +295,11 @@ public final class WaterDropPositionView extends LinearLayout implements Progres
         this.topLayout = value;
     }
 
-    public final void setOne(OptionItemView value) {
+    public final void setOne(ViewScreenShape value) {
         this.one = value;
     }
 
-    public final void setTow(OptionItemView value) {
+    public final void setTow(ViewScreenShape value) {
         this.tow = value;
     }
 
@@ -343,16 +345,16 @@ public final class WaterDropPositionView extends LinearLayout implements Progres
             view1.getName().setText(getContext().getString(R.string.width));
             view2.getName().setText(getContext().getString(R.string.height));
 
-            tow.setChosen(true);
-            one.setChosen(false);
+            tow.setShapeSelected(true);
+            one.setShapeSelected(false);
 
             view2.setVisibility(View.VISIBLE);
             view1.getImg().setImageResource(R.drawable.icon_with_dropscreen);
             view2.getImg().setImageResource(R.drawable.icon_height_dropscreen);
 
         } else {
-            tow.setChosen(false);
-            one.setChosen(true);
+            tow.setShapeSelected(false);
+            one.setShapeSelected(true);
             view1.getName().setText(getContext().getString(R.string.size));
             view1.getImg().setImageResource(R.drawable.icon_size);
             view2.setVisibility(View.GONE);
@@ -392,16 +394,18 @@ public final class WaterDropPositionView extends LinearLayout implements Progres
                 // Integer division runs before the multiply, so each step is a whole number of
                 // pixels. A width of 1080 gives 10 px per step, so progress 50 gives 500.
                 intent.putExtra("INTENT_KEY_WATER_DROP_POSITION_ON_WIDTH_SCREEN", (screenWidth / 100) * progress);
+                settings.putInt((screenWidth / 100) * progress, "st3Left");
         } else if (seekBar == view4.getHorizontalSeekbar()) {
                 manager = LocalBroadcastManager.getInstance(getContext());
                 intent = new Intent("ACTION_UPDATE_SIZE_WATER_DROP_POSITION_ON_HEIGHT_SCREEN");
                 // Scaled the same way as the horizontal position above.
                 intent.putExtra("INTENT_KEY_WATER_DROP_POSITION_ON_HEIGHT_SCREEN", (screenWidth / 100) * progress);
+                settings.putInt((screenWidth / 100) * progress, "st3Down");
         }else {
             // Any seekbar not matched above is taken to be view2, the hole height. It uses the
             // same midpoint mapping as the width.
             int valueH = (progress - 50) * 2;
-            settings.putInt(progress, "st3SizeH");
+            settings.putInt(valueH, "st3SizeH");
 
             manager = LocalBroadcastManager.getInstance(getContext());
             intent = new Intent("ACTION_UPDATE_SIZE_HEIGHT_WATER_DROP_HOLE");
@@ -461,6 +465,7 @@ public final class WaterDropPositionView extends LinearLayout implements Progres
 
         // Saved after the broadcast. applyPositionMode then updates the labels and the visibility
         // of the height control to match the new shape.
+        settings.putInt((int) finalSizeW, "st3SizeW");
         settings.putInt(selectedHoleType, "PositionHole");
         applyPositionMode(selectedHoleType);
     }

@@ -88,10 +88,10 @@ public class GradientBorderViewTest {
     public void holeShapeDrawsTheHoleAtItsPlace() {
         save(2, item(4, 0, 0), "#0000FF");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("PositionHole", 0).putInt("st3SizeW", 100).putInt("st3Left", 80).putInt("st3Down", 150)
+                .putInt("PositionHole", 0).putInt("st3SizeW", 100).putInt("st3Left", 92).putInt("st3Down", 162)
                 .commit();
         Bitmap b = draw(new EdgeGradientView(RuntimeEnvironment.getApplication()));
-        // a circle 24 px across at (80, 150)
+        // a circle 24 px across round (92, 162)
         assertEquals(Color.BLUE, b.getPixel(92, 151));
         assertEquals(Color.BLUE, b.getPixel(81, 162));
         assertEquals(0, b.getPixel(92, 162));
