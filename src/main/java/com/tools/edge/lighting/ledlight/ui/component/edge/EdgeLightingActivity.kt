@@ -82,9 +82,9 @@ class EdgeLightingActivity : AppCompatActivity(), ColorSettingsListener, Progres
         viewMainSetting.viewEditSpeed.horizontalSeekbar.setPosition(lightingConfig!!.speed * 10)
         // Layout 1 has one arc slider, layout 4 five radius sliders, any other value the three
         // line sliders.
-        if (viewMainSetting.getPositionViewBorder() == 1) {
+        if (viewMainSetting.positionViewBorder == 1) {
             viewMainSetting.settingScreenBorder.view1.horizontalSeekbar.setPosition((100 * lightingConfig!!.notchTop / (viewSize.toFloat() / 2.0f)).toInt())
-        } else if (viewMainSetting.getPositionViewBorder() == 4) {
+        } else if (viewMainSetting.positionViewBorder == 4) {
             viewMainSetting.settingScreenBorder.view1.horizontalSeekbar.setPosition((100 * lightingConfig!!.notchTop / (viewSize.toFloat() / 3.0f)).toInt())
             viewMainSetting.settingScreenBorder.view2.horizontalSeekbar.setPosition((100 * lightingConfig!!.notchBottom / (viewSize.toFloat() / 4.0f)).toInt())
             viewMainSetting.settingScreenBorder.view3.horizontalSeekbar.setPosition((100 * lightingConfig!!.notchHeight / (viewSize.toFloat() / 8.0f)).toInt())
@@ -150,7 +150,7 @@ class EdgeLightingActivity : AppCompatActivity(), ColorSettingsListener, Progres
             lightingConfig!!.speed = progress / 10
             viewMainSetting.viewEdge.viewGradient.setSpeedGradient(progress / 10)
         } else if (view == viewMainSetting.settingScreenBorder.view1.horizontalSeekbar) {
-            when (viewMainSetting.getPositionViewBorder()) {
+            when (viewMainSetting.positionViewBorder) {
                 1 -> lightingConfig!!.notchTop = (((viewSize / 2.0f) * (progress.toFloat())) / 100).toFloat()
 
                 4 -> lightingConfig!!.notchTop = ((((viewSize / 3.0f) * (progress.toFloat())) / 100).toFloat())
@@ -160,13 +160,13 @@ class EdgeLightingActivity : AppCompatActivity(), ColorSettingsListener, Progres
         } else if (view == viewMainSetting.settingScreenBorder.view2.horizontalSeekbar) {
             // In this handler only layout 3 writes the line radius; every other layout writes
             // notchBottom.
-            if (viewMainSetting.getPositionViewBorder() == 3) {
+            if (viewMainSetting.positionViewBorder == 3) {
                 lightingConfig!!.holeY = ((finalW * (progress.toFloat())) / 100).toFloat()
             } else {
                 lightingConfig!!.notchBottom = ((((viewSize / 4.0f) * (progress.toFloat())) / 100).toFloat())
             }
         } else if (view == viewMainSetting.settingScreenBorder.view3.horizontalSeekbar) {
-            if (viewMainSetting.getPositionViewBorder() == 3) {
+            if (viewMainSetting.positionViewBorder == 3) {
                 lightingConfig!!.holeRadius = (((finalH.toFloat() * (progress.toFloat())) / 100).toFloat())
             } else {
                 lightingConfig!!.notchHeight = (((viewSize / 8.0f) * (progress.toFloat())) / 100).toFloat()
