@@ -87,7 +87,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
     init {
         // Sizes below are percentages of this width with integer division. For a width of 1080:
         // rightP 43, tenthWidth 108, key2 108, key3 140, key 32.
-        val screenWidth = GlobalApp.g
+        val screenWidth = GlobalApp.screenWidth
         val rightP = screenWidth * 4 / 100
         val tenthWidth = screenWidth / 10
         val widthF = screenWidth.toFloat()
