@@ -24,21 +24,21 @@ import com.tools.edge.lighting.ledlight.app.GlobalApp
 import com.tools.edge.lighting.ledlight.ui.component.language.LanguageActivity
 import app.channel.AdCallback
 import java.util.Calendar
-import ne.AdPlacement
+import ads.AdPlacement
 import ne.ConsentManager
 import ne.ConsentNativeCallback
 import ne.ConsentNativeSecondCallback
 import ne.LanguageNativeCallback
 import ne.LanguageNativeSecondCallback
-import qf.BaseActivity
+import base.BaseBindingActivity
 import qf.InitListener
 import qf.NextScreenThread
 import qf.SplashLoadCallback
 import app.network.UiUtils
 import app.ui.binding.IconTextBaseBinding
-import th.PrefsUtils
-import ud.ConsentFormHelper
-import ud.ConsentFormListener
+import util.PrefUtils
+import consent.ConsentManager as ConsentFormHelper
+import consent.ConsentCallback as ConsentFormListener
 import x2.JpInterstitialManager
 import x2.JpResumeRunnable
 import x2.JpSplashDelayRunnable
@@ -50,11 +50,11 @@ import ads.AdmobSplashListener
 import ads.MaxBannerListener
 import ads.MaxSplashListener
 import ze.PermissionRationale
-import b5.NetworkChecker
-import cb.Analytics
+import network.NetworkUtils
+import analytics.Analytics
 
 class SplashActivity :
-    BaseActivity<IconTextBaseBinding>(),
+    BaseBindingActivity<IconTextBaseBinding>(),
     ConsentManager.ConsentListener,
     ConsentFormListener {
     companion object {
@@ -131,7 +131,7 @@ class SplashActivity :
             if (id) {
                 // When offline, no interstitial is requested and the language screen opens at
                 // once.
-                if (NetworkChecker.isConnected(activity)) {
+                if (NetworkUtils.isConnected(activity)) {
                     val adManager = AdManager.getInstance()
                     val callback = SplashLoadCallback(activity)
                     // This throws if config is null. Only adType 0 and 1 are handled. Any other
@@ -226,11 +226,11 @@ class SplashActivity :
         if (isAllow) {
             Analytics.getInstance().logEvent(null, "new_agree_consent_1")
             val prefs = this.prefs
-            PrefsUtils.put("key_confirm_consent", true,prefs)
+            PrefUtils.put("key_confirm_consent", true,prefs)
         } else {
             // On refusal, key_confirm_consent stays unset. The form is therefore loaded again on a
             // later launch when online and not marked global.
-            ConsentFormHelper.consentInformation?.reset()
+            ConsentFormHelper.consentInfo?.reset()
             Analytics.getInstance().logEvent(null, "new_refuse_consent_1")
         }
         // Every consent result (allow, refuse, not used, error) ends in NextScreenThread, so the
@@ -244,7 +244,7 @@ class SplashActivity :
         Analytics.getInstance().logEvent(null, "new_not_using_display_consent_1")
         val prefs = this.prefs
         // Once this is set, later launches skip the consent form.
-        PrefsUtils.put("key_is_user_global", true,prefs)
+        PrefUtils.put("key_is_user_global", true,prefs)
         canPersonalizeAds = true
         NextScreenThread(this).start()
     }
@@ -262,7 +262,7 @@ class SplashActivity :
         return R.layout.activity_splash
     }
 
-    override fun initializeApp() {
+    override fun setupViews() {
         MobileAds.initialize(this, InitListener())
         Glide.with(this).load(R.mipmap.ic_launcher)
             .into(binding.imageIcon)
@@ -296,9 +296,9 @@ class SplashActivity :
         // screen starts directly.
         val isCanShowConsent = !prefs.getBoolean("key_confirm_consent", false)
         val isGlobalUser = !prefs.getBoolean("key_is_user_global", false)
-        if (isCanShowConsent == true && isGlobalUser == true && NetworkChecker.isConnected(this)) {
+        if (isCanShowConsent == true && isGlobalUser == true && NetworkUtils.isConnected(this)) {
             Analytics.getInstance().logEvent(null, "new_load_consent_1")
-            ConsentFormHelper.load(this)
+            ConsentFormHelper.requestConsent(this)
         } else {
             NextScreenThread(this).start()
         }
@@ -326,11 +326,11 @@ class SplashActivity :
 
     override fun onConfigFetched() {}
 
-    override fun onConsentError(formError: ra.e_2) {
+    override fun onConsentError(formError: consentsdk.ConsentError) {
         canPersonalizeAds = true
         Analytics.getInstance().logEvent(null, "consent_error_1")
         NextScreenThread(this).start()
-        Log.v("DevTag", "onConsentError: " + formError.a)
+        Log.v("DevTag", "onConsentError: " + formError.message)
     }
 
     override fun onDebugCheck() {
