@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.s0_2
+import kotlinx.coroutines.launch
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -41,7 +41,7 @@ import com.tools.edge.lighting.ledlight.service.EdgeLightingService
 import com.tools.edge.lighting.ledlight.service.OverlayEdgeService
 import com.tools.edge.lighting.ledlight.service.live_wallpaper_service.VideoWallpaperService
 import com.tools.edge.lighting.ledlight.ui.component.fragment.edge.EdgeViewModel
-import app.ui.EdgeSettingView
+import edge.BaseSettingActivity as EdgeSettingView
 import app.ui.binding.ContentBaseBinding
 import app.dialogs.ApplyWallpaperDialog
 import app.dialogs.NoNetworkDialog
@@ -195,7 +195,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
     override fun getLayoutId(): Int = R.layout.fragment_edge
 
     override fun setupViews() {
-        s0_2.e(viewModel.scope, FetchWallpapersTask(viewModel, null))
+        viewModel.scope.launch(block = FetchWallpapersTask(viewModel, null))
         val shimmerLayoutSmall = binding.root.findViewById<ShimmerFrameLayout>(R.id.shimmer_small)
         val shimmerViewNative = binding.root.findViewById<ShimmerFrameLayout>(R.id.shimmer_native_per)
         shareUtil = UiUtils.settings

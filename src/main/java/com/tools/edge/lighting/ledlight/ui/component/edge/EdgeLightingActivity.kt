@@ -17,7 +17,7 @@ import seekbar.ProgressChangeListener
 import setting.BackClickListener
 import setting.ColorPickedListener
 import setting.DoneClickListener
-import app.ui.EdgeSettingView
+import edge.BaseSettingActivity as EdgeSettingView
 import setting.SettingOnclickListener
 import app.network.SettingsPrefs
 import app.network.UiUtils
