@@ -11,8 +11,13 @@ import android.app.WallpaperManager;
 import android.content.pm.PackageManager;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.graphics.Color;
 import app.network.UiUtils;
 
@@ -115,6 +120,45 @@ public class MainScreenTest {
         assertEquals(expected, preview().getViewGradient().getMyItem().radiusTop, 1f);
         String saved = UiUtils.settings.prefs.getString("MY_ITEMS", "");
         assertTrue(saved, saved.contains("\"radiusTop\":" + page.getEdgeSettings().radiusTop));
+    }
+
+    @Test
+    public void aZeroWidthOrASpeedBelowTenIsIgnored() {
+        EdgeFragment page = edgePage();
+        float width = page.getEdgeSettings().strokeWidth;
+        int speed = page.getEdgeSettings().speed;
+        HorizontalSeekbar widthBar = page.viewMainEdgeLighting.getViewEdgeWith().getHorizontalSeekbar();
+        HorizontalSeekbar speedBar = page.viewMainEdgeLighting.getViewEditSpeed().getHorizontalSeekbar();
+        widthBar.onProgressChanged(widthBar, 0, true);
+        speedBar.onProgressChanged(speedBar, 9, true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(width, page.getEdgeSettings().strokeWidth, 0f);
+        assertEquals(speed, page.getEdgeSettings().speed);
+        speedBar.onProgressChanged(speedBar, 25, true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, preview().getViewGradient().getMyItem().speed);
+    }
+
+    @Test
+    public void theHoleBroadcastsReachThePreview() {
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(app);
+        broadcasts.sendBroadcast(new Intent("ACTION_UPDATE_SIZE_WATER_DROP_CIRCLE")
+                .putExtra("INTENT_KEY_WATER_DROP_CIRCLE_WIDTH", 30f).putExtra("INTENT_KEY_WATER_DROP_CIRCLE_HEIGHT", 40f));
+        broadcasts.sendBroadcast(new Intent("ACTION_UPDATE_SIZE_WATER_DROP_POSITION_ON_WIDTH_SCREEN")
+                .putExtra("INTENT_KEY_WATER_DROP_POSITION_ON_WIDTH_SCREEN", 200));
+        ShadowLooper.idleMainLooper();
+        assertEquals(30f, preview().getViewGradient().getSt3SizeW(), 0f);
+        assertEquals(40f, preview().getViewGradient().getSt3SizeH(), 0f);
+        assertEquals(200, preview().getViewGradient().getSt3Left());
+    }
+
+    @Test
+    public void consentIsAskedAgainAfterFiveSeconds() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertFalse(prefs.getBoolean("key_is_user_global", false));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(prefs.getBoolean("key_is_user_global", false));
     }
 
     @Test
