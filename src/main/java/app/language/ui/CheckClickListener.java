@@ -2,7 +2,7 @@ package app.language.ui;
 
 import android.view.View;
 
-import th.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Check-button click handler; same effect as RowClickListener, so tapping the row or its check
@@ -20,9 +20,9 @@ public final class CheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LanguageAdapter languageAdapter = this.adapter;
-        j_2.f(languageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
         ControlHoldView localItemLanguage = this.item;
-        j_2.f(localItemLanguage, "$obj");
+        Intrinsics.checkNotNullParameter(localItemLanguage, "$obj");
         // Selection is not changed here; bindItem later sets the check state from item.selected.
         languageAdapter.onItemClick.invoke(localItemLanguage);
     }

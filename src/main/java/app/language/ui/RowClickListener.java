@@ -2,7 +2,7 @@ package app.language.ui;
 
 import android.view.View;
 
-import th.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click handler; forwards the item bound with this listener to the adapter, exactly as
@@ -20,9 +20,9 @@ public final class RowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LanguageAdapter languageAdapter = this.adapter;
-        j_2.f(languageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
         ControlHoldView localItemLanguage = this.item;
-        j_2.f(localItemLanguage, "$obj");
+        Intrinsics.checkNotNullParameter(localItemLanguage, "$obj");
         languageAdapter.onItemClick.invoke(localItemLanguage);
     }
 }

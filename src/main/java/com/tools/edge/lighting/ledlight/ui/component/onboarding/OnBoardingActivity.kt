@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import androidx.viewpager2.widget.c_2
+import androidx.viewpager2.widget.MarginPageTransformer
 
 import com.tools.edge.lighting.ledlight.R
 import com.tools.edge.lighting.ledlight.ui.component.main.MainActivity
@@ -105,7 +105,7 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
 
         // For each page on every scroll, both transformers run in the order added.
         val transformer = CompositePageTransformer().apply {
-            addTransformer(c_2())
+            addTransformer(MarginPageTransformer(40))
             addTransformer(OnBoardingPageTransformer())
         }
         mBinding.pager.setPageTransformer(transformer)
@@ -214,6 +214,7 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
      * denial sends the user to PermissionActivity.
      */
     fun startNextScreen() {
+        prefs.edit().putBoolean("KEY_FIRST_ON_BOARDING", true).apply()
         val isReadPhokeState =
             ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
         // Below API 33 (TIRAMISU) image access is READ_EXTERNAL_STORAGE. From 33 on it is

@@ -16,11 +16,9 @@ import base.BaseViewBindingActivity
 
 import app.dialogs.DenyPermissionDialog
 
-import request.PermissionRequest
+import pub.devrel.easypermissions.PermissionRequest
 
-import rationale.PermissionRationaleDialog
-
-import permission.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions
 
 import listener.PermissionDeniedListener
 
@@ -41,12 +39,12 @@ class PermissionActivity : BaseViewBindingActivity<AdContainerBaseBinding>() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Grant results for every request code go to PermissionHelper along with this activity.
-        PermissionHelper.handlePermissionResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     fun checkPermission(view: View) {
         // API 33+ adds POST_NOTIFICATIONS and uses READ_MEDIA_IMAGES. Older versions ask for
-        // WRITE_EXTERNAL_STORAGE instead.
+        // READ_EXTERNAL_STORAGE instead, the permission that onboarding checks.
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
@@ -55,12 +53,12 @@ class PermissionActivity : BaseViewBindingActivity<AdContainerBaseBinding>() {
             )
         } else {
             arrayOf(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE
             )
         }
 
-        if (PermissionHelper.hasPermissions(this, *permissions)) {
+        if (EasyPermissions.hasPermissions(this, *permissions)) {
             Intent(this, MainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 putExtra("key_tracking_screen_from", PermissionActivity::class.java.simpleName)
@@ -71,16 +69,14 @@ class PermissionActivity : BaseViewBindingActivity<AdContainerBaseBinding>() {
             getString(R.string.rationale_ask)
             // 6868 is the request code that comes back in onRequestPermissionsResult for this
             // prompt.
-            val request = PermissionRequest(
-                6868,
-                requested,
-                rationale,
-                getString(android.R.string.ok),
-                getString(android.R.string.cancel)
-            )
+            val request = PermissionRequest.Builder(this, 6868, *requested)
+                .setRationale(rationale)
+                .setPositiveButtonText(getString(android.R.string.ok))
+                .setNegativeButtonText(getString(android.R.string.cancel))
+                .build()
             val perms = request.perms
             val requestCode = request.requestCode
-            if (!PermissionHelper.hasPermissions(this, *perms)) {
+            if (!EasyPermissions.hasPermissions(this, *perms)) {
                 var shouldShowRationale = false
                 // If even one permission wants a rationale, the dialog is shown instead of the
                 // system prompt.
@@ -91,13 +87,15 @@ class PermissionActivity : BaseViewBindingActivity<AdContainerBaseBinding>() {
                     }
                 }
                 if (shouldShowRationale) {
-                    PermissionRationaleDialog(this, request).showDialog()
+                    request.helper.showRequestPermissionRationale(
+                        rationale, request.positiveButtonText, request.negativeButtonText, request.theme, requestCode, *perms
+                    )
                 } else {
                     ActivityCompat.requestPermissions(this, perms, requestCode)
                 }
             } else {
                 // Everything is already granted: report every permission as granted
-                PermissionHelper.handlePermissionResult(requestCode, perms, IntArray(perms.size), this)
+                EasyPermissions.onRequestPermissionsResult(requestCode, perms, IntArray(perms.size), this)
             }
             // The count is incremented first, so the deny dialog appears from the fourth
             // non-granted attempt on (count 4, 5, ...).
