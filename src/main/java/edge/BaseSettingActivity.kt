@@ -12,11 +12,14 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorUtil
+import androidx.core.content.ContextCompat
 import com.tools.edge.lighting.ledlight.R
 import com.tools.edge.lighting.ledlight.app.GlobalApp
-import common.App
+import app.network.UiUtils
 import app.network.SettingsPrefs
+import app.ui.EdgeGradientView
+import app.ui.SeekbarItemView
+import app.ui.WaterDropPositionView
 import ext.ViewUtils
 import styling.TextStyler
 
@@ -88,7 +91,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
         val rightP = screenWidth * 4 / 100
         val tenthWidth = screenWidth / 10
         val widthF = screenWidth.toFloat()
-        var iSharePreUtil = App.settings
+        var iSharePreUtil = UiUtils.settings
         sharePreUtil = iSharePreUtil
         this.imgBack = ImageView(context).apply {
             id = 111
@@ -99,7 +102,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
             setColorFilter(Color.BLACK)
         }
         val titleView = TextView(context).apply {
-            TextStyler.setTextStyle(this, 5.0f * widthF / 100f, App.fontBold, Color.BLACK)
+            TextStyler.setTextStyle(this, 5.0f * widthF / 100f, UiUtils.fontBold, Color.BLACK)
             text = context.getString(R.string.edge_lighting)
             gravity = Gravity.CENTER_VERTICAL
         }
@@ -118,19 +121,19 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
             addView(imgDone, LayoutParams(key2, key2).apply { addRule(RelativeLayout.ALIGN_PARENT_END) })
         }
         val colorLabel = TextView(context).apply {
-            TextStyler.setTextStyle(this, 4.4f * widthF / 100f, App.fontMedium, ColorUtil.getColor(context, R.color.color_747474))
+            TextStyler.setTextStyle(this, 4.4f * widthF / 100f, UiUtils.fontMedium, ContextCompat.getColor(context, R.color.color_747474))
             id = 130
             setText(R.string.edge_light_color)
         }
         this.txtEdit = TextView(context).apply {
-            TextStyler.setTextStyle(this, widthF * 4.0f / 100f, App.fontMedium, ColorUtil.getColor(context, R.color.color_747474))
+            TextStyler.setTextStyle(this, widthF * 4.0f / 100f, UiUtils.fontMedium, ContextCompat.getColor(context, R.color.color_747474))
             text = context.getString(R.string.edit)
             id = 124141
         }
         var recyclerView2 = RecyclerView(context, null).apply {
             // Padding of 2.5% of the width, and with clipToPadding off, items scroll through the
             // padding instead of being cut at it.
-            setPadding((GlobalApp.g * 2.5f / 100f).toInt(), 0, 0, 0)
+            setPadding((GlobalApp.screenWidth * 2.5f / 100f).toInt(), 0, 0, 0)
             clipToPadding = false
         }
         this.recyclerViewColor = recyclerView2
@@ -138,7 +141,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
             setImageResource(R.drawable.img_addcolor)
             setOnClickListener(AddColorClickListener(this@BaseSettingActivity))
         }
-        val key3 = GlobalApp.g * 13 / 100
+        val key3 = GlobalApp.screenWidth * 13 / 100
         var relativeLayout2 = LinearLayout(context).apply {
             id = 4464889
             addView(imageAddColor, LayoutParams(key3, key3))
@@ -162,14 +165,14 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
         }
         val imageView = ImageView(context)
         val textView1 = TextView(context).apply {
-            TextStyler.setTextStyle(this, GlobalApp.g * 4.0f / 100f, App.fontRegular, Color.BLACK)
+            TextStyler.setTextStyle(this, GlobalApp.screenWidth * 4.0f / 100f, UiUtils.fontRegular, Color.BLACK)
             gravity = Gravity.CENTER_VERTICAL
         }
         var layout = RelativeLayout(context).apply {
             addView(textView1, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE)
             })
-            addView(imageView, LayoutParams((GlobalApp.g * 12) / 100, ViewGroup.LayoutParams.MATCH_PARENT).apply {
+            addView(imageView, LayoutParams((GlobalApp.screenWidth * 12) / 100, ViewGroup.LayoutParams.MATCH_PARENT).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE)
             })
         }
@@ -217,7 +220,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
             setBackgroundResource(R.drawable.bgr_color_fff)
             id = 1214443
             setPadding(rightP, key, rightP, key)
-            TextStyler.setTextStyle(this, GlobalApp.g * 3.2f / 100f, App.fontMedium, Color.WHITE)
+            TextStyler.setTextStyle(this, GlobalApp.screenWidth * 3.2f / 100f, UiUtils.fontMedium, Color.WHITE)
             text = context.getString(R.string.border_setting)
         }
         this.shapeFull = ViewScreenShape(context).apply {
@@ -258,8 +261,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
         this.edgePanel = WaterDropPositionView(context)
         this.settingScreenBorder = ScreenBorderTextView(context).apply {
             ViewUtils.gone(this)
-            // This read passes 1 as the first argument, while the reads further down pass 0.
-            setTextForView(sharePreUtil.getInt(1, "POSITION_VIEW_SCREEN_BORDER"))
+            setTextForView(sharePreUtil.getInt(0, "POSITION_VIEW_SCREEN_BORDER"))
         }
         val relativeLayout4 = RelativeLayout(context).apply {
             id = 1846489
@@ -305,7 +307,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
             overScrollMode = View.OVER_SCROLL_NEVER
             addView(relativeLayout5, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-        this.positionViewBorder = sharePreUtil.getInt(1, "POSITION_VIEW_SCREEN_BORDER")
+        this.positionViewBorder = sharePreUtil.getInt(0, "POSITION_VIEW_SCREEN_BORDER")
         // Hidden at first. It is added after the scroll view, so when shown it draws over the
         // whole screen.
         this.viewEdge = EdgeGradientView(this.getContext()).apply {
@@ -379,7 +381,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
         waterDropPositionView.imageView!!.alpha = 1.0f
 
 
-        waterDropPositionView.viewControlHold.setEnable(true)
+        waterDropPositionView.viewControlHold.isEnabled = true
         waterDropPositionView.tow!!.isClickable = true
         waterDropPositionView.one!!.isClickable = true
         waterDropPositionView.view1.horizontalSeekbar.setEnableSeekbar(true)
@@ -414,6 +416,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
         this.sharePreUtil.putInt(this.positionViewBorder, "POSITION_VIEW_SCREEN_BORDER")
         showPanelForPosition(this.positionViewBorder)
         this.settingScreenBorder.setTextForView(this.positionViewBorder)
+        onclick?.onShapeClick(this.positionViewBorder)
         // Redraws the gradient so the newly chosen shape is drawn.
         this.viewEdge.viewGradient.invalidate()
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.s0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import adconfig.AdPlacement
+import ads.AdPlacement
 import ne.ConsentManager as RateConfig
 import app.colorpicker2.ColorAdapter
 import app.colorpicker2.IconAdapter
@@ -47,10 +47,12 @@ import app.ui.binding.ContentBaseBinding
 import app.dialogs.ApplyWallpaperDialog
 import app.dialogs.NoNetworkDialog
 import launcher.ServiceLauncher
-import logging.AppLogger
-import model.EdgeSettings
+import logging.Logger
+import items.ItemList
 import model.IconItem
 import network.NetworkUtils
+import ext.ViewUtils
+import base.BaseFragment
 import presets.ColorSwatches
 import app.icons.IconRegistry
 import resource.Resource
@@ -152,7 +154,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
             }
         }
     }
-    var edgeSettings: EdgeSettings? = null
+    var edgeSettings: ItemList? = null
     var popupWindow: PopupWindow? = null
     lateinit var shareUtil: SettingsPrefs
     lateinit var viewMainEdgeLighting: EdgeSettingView
@@ -177,19 +179,18 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
 
     /**
-     * Writes the whole settings object as one JSON string under keyEdgeSettings. If edgeSettings
+     * Writes the whole settings object as one JSON string under itemsKey. If edgeSettings
      * is null, Gson writes the literal "null".
      */
     override fun saveEdgeSettings() {
         val prefsUtil = shareUtil
         val settings = edgeSettings
         val editor = prefsUtil.prefs!!.edit()
-        editor.putString(prefsUtil.keyEdgeSettings, Gson().toJson(settings))
+        editor.putString(prefsUtil.itemsKey, Gson().toJson(settings))
         editor.apply()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_edge
+    override fun getLayoutId(): Int = R.layout.fragment_edge
 
     override fun setupViews() {
         s0_2.e(viewModel.scope, FetchWallpapersTask(viewModel, null))
@@ -408,7 +409,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 activityTop,
                 "ca-app-pub-0000000000000000/0000000001",
                 R.layout.layout_native_new_home,
-                NativeAdCallback(activityTop, this@EdgeFragment)
+                TopAdController(activityTop, this@EdgeFragment)
             )
         } else {
             binding.adContainerTop.removeAllViews()
@@ -419,7 +420,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 activityBottom,
                 "ca-app-pub-0000000000000000/0000000002",
                 R.layout.layout_native_new_home,
-                NativeAdCallback2(activityBottom, this@EdgeFragment)
+                BottomAdController(activityBottom, this@EdgeFragment)
             )
         } else {
             binding.adContainerBottom.removeAllViews()
@@ -523,12 +524,12 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
     fun setColorListVisible(isShow: Boolean) {
         if (isShow) {
-            th.i_2.k(binding.viewPickColor.viewColorCustom)
-            th.i_2.g(binding.viewPickColor.recyclerViewColor)
+            ViewUtils.visible(binding.viewPickColor.viewColorCustom)
+            ViewUtils.gone(binding.viewPickColor.recyclerViewColor)
         } else {
-            th.i_2.g(binding.viewPickColor.viewColorCustom)
+            ViewUtils.gone(binding.viewPickColor.viewColorCustom)
             if (binding.viewPickColor.recyclerViewColor.visibility != View.VISIBLE) {
-                th.i_2.k(binding.viewPickColor.recyclerViewColor)
+                ViewUtils.visible(binding.viewPickColor.recyclerViewColor)
             }
         }
     }
@@ -571,7 +572,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
-                            AppLogger.log("setWallpaperMod: $e")
+                            Logger.log("setWallpaperMod: $e")
                         }
 
                     }
@@ -646,7 +647,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
     }
 
-    override fun bindListeners() {
+    override fun setupListeners() {
         viewMainEdgeLighting.viewEditTopRadius.getHorizontalSeekbar()
             .setOnProgressChangeListener(this@EdgeFragment)
         viewMainEdgeLighting.viewEditBottomRadius.getHorizontalSeekbar()
@@ -690,7 +691,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 // service-start path both find it in settings.
                 val settings = UiUtils.settings
                 val editor = settings.prefs!!.edit()
-                editor.putString(settings.keyPhotoModel, Gson().toJson(photoModel))
+                editor.putString(settings.photoModelKey, Gson().toJson(photoModel))
                 editor.apply()
                 if (EdgeLightingService.WallpaperHelper.isWallpaperRunning(
                         requireContext()
@@ -703,7 +704,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                     // If no edge wallpaper is running yet, the edge service is started only after
                     // the interstitial callback.
                     AdManager.getInstance()
-                        .showInterstitial(requireActivity(), AdPlacement.DEFAULT, StartEdgeServiceAction(this))
+                        .showInterstitial(requireActivity(), AdPlacement.interBackground, StartEdgeServiceAction(this))
                 }
             }
 
@@ -740,7 +741,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                 shareUtil.putBoolean("IS_SELECT_BORDER_ICON", true)
                 val prefsUtil = shareUtil
                 val editor = prefsUtil.prefs!!.edit()
-                editor.putString(prefsUtil.keyIconModel, Gson().toJson(iconModel))
+                editor.putString(prefsUtil.iconModelKey, Gson().toJson(iconModel))
                 editor.apply()
                 LocalBroadcastManager.getInstance(requireContext())
                     .sendBroadcast(
