@@ -12,13 +12,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ui.binding.LanguageItemBaseBinding;
 
-import gh.o_2;
+import kotlin.Unit;
 
 import androidx.core.content.ContextCompat;
 
-import sh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import th.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseBindingAdapter;
 
@@ -27,13 +27,13 @@ import base.BaseBindingAdapter;
  * ControlHoldView.
  */
 public final class LanguageAdapter extends BaseBindingAdapter {
-    public final l_2<ControlHoldView, o_2> onItemClick;
+    public final Function1<ControlHoldView, Unit> onItemClick;
 
     /**
      * The activity argument is not stored; bindItem uses the base class context instead.
      */
-    public LanguageAdapter(Activity activity, l_2<ControlHoldView, o_2> onItemClick) {
-        j_2.f(activity, "activity");
+    public LanguageAdapter(Activity activity, Function1<ControlHoldView, Unit> onItemClick) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.onItemClick = onItemClick;
     }
 
@@ -45,8 +45,8 @@ public final class LanguageAdapter extends BaseBindingAdapter {
     @Override
     public final void bindListener(ViewDataBinding dataBinding, Object obj, int i) {
         ControlHoldView localItemLanguage = (ControlHoldView) obj;
-        j_2.f(dataBinding, "binding");
-        j_2.f(localItemLanguage, "obj");
+        Intrinsics.checkNotNullParameter(dataBinding, "binding");
+        Intrinsics.checkNotNullParameter(localItemLanguage, "obj");
         // Bindings of any other type get no listeners and are left untouched by bindItem too.
         if (dataBinding instanceof LanguageItemBaseBinding) {
             LanguageItemBaseBinding languageItemBaseBinding = (LanguageItemBaseBinding) dataBinding;
@@ -65,15 +65,15 @@ public final class LanguageAdapter extends BaseBindingAdapter {
     @Override
     public final void bindItem(ViewDataBinding dataBinding, Object obj, int i) {
         ControlHoldView localItemLanguage = (ControlHoldView) obj;
-        j_2.f(dataBinding, "binding");
-        j_2.f(localItemLanguage, "item");
+        Intrinsics.checkNotNullParameter(dataBinding, "binding");
+        Intrinsics.checkNotNullParameter(localItemLanguage, "item");
         if (dataBinding instanceof LanguageItemBaseBinding) {
             Context context = this.context;
             // With no context, binding is skipped and the view keeps whatever it showed before.
             if (context != null) {
                 Integer num = localItemLanguage.flagRes;
                 // flagRes is a boxed Integer unboxed below, so every item needs a flag resource.
-                j_2.c(num);
+                Intrinsics.checkNotNull(num);
                 Drawable drawable = context.getDrawable(num.intValue());
                 LanguageItemBaseBinding languageItemBaseBinding = (LanguageItemBaseBinding) dataBinding;
                 CircleImageView circleImageView = languageItemBaseBinding.flagImage;

@@ -10,7 +10,7 @@ import ne.AdEventListener;
 
 import ext.ViewUtils;
 
-import th.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import admodel.NativeAdResult;
 
@@ -29,14 +29,13 @@ public final class LanguageAdsCallback implements AdEventListener {
     @Override // ne.AdEventListener
     public final void showBannerAd() {
         FrameLayout frameLayout = ((LanguageBaseBinding) this.activity.getBinding()).container;
-        j_2.e(frameLayout, "mBinding.frAds");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.frAds");
         // GONE hides the ad container and frees its layout space.
         ViewUtils.gone(frameLayout);
     }
 
     @Override // ne.AdEventListener
     public final void onConfirm() {
-        int id = LanguageActivity.ID;
         LanguageActivity languageActivity = this.activity;
         // The request captured at construction is forwarded, not a new one.
         languageActivity.onAdConfirmed(this.listener);

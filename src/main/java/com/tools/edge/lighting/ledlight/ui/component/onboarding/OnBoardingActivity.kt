@@ -121,7 +121,7 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
                         binding.dot1.setImageResource(R.drawable.ic_view_select)
                         binding.dot2.setImageResource(R.drawable.ic_view_un_select)
                         binding.dot3.setImageResource(R.drawable.ic_view_un_select)
-                        binding.dot3.setImageResource(R.drawable.ic_view_un_select)
+                        binding.dot4.setImageResource(R.drawable.ic_view_un_select)
                         // The ad frame is shown only on the first and last pages. Pages 1 and 2
                         // hide it.
                         ViewUtils.visible(binding.frAds)
