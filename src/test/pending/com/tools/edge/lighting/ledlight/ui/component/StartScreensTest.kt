@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -118,6 +119,13 @@ class StartScreensTest {
         assertEquals(3, activity.requireViewById<ViewPager2>(R.id.view_pager2).currentItem)
         assertEquals(app.getString(R.string.get_started), next.text)
         assertNull(shadowOf(activity).nextStartedActivity)
+        val pager = activity.requireViewById<ViewPager2>(R.id.view_pager2)
+        pager.currentItem = 0
+        idle()
+        val lastDot = activity.requireViewById<ImageView>(R.id.view_4)
+        assertEquals(R.drawable.ic_view_un_select, shadowOf(lastDot.drawable).createdFromResId)
+        pager.currentItem = 3
+        idle()
 
         next.performClick()
 
