@@ -1,6 +1,10 @@
 package com.tools.edge.lighting.ledlight.app
 
 import android.app.Application
+import app.analytics.SessionTrackingListener
+import app.channel.AdjustAttributionListener
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -20,6 +24,10 @@ class GlobalApp : Application(), GeneratedComponentManager<Any> {
         val metrics = resources.displayMetrics
         screenWidth = metrics.widthPixels
         screenHeight = metrics.heightPixels
+        val adjustConfig = AdjustConfig(this)
+        adjustConfig.setOnAttributionChangedListener(AdjustAttributionListener())
+        adjustConfig.setOnSessionTrackingSucceededListener(SessionTrackingListener())
+        Adjust.onCreate(adjustConfig)
     }
 
     companion object {
