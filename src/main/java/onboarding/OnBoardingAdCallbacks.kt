@@ -9,12 +9,12 @@ import com.tools.edge.lighting.ledlight.ui.component.onboarding.OnBoardingActivi
 open class FirstAdCallback(private val activity: OnBoardingActivity) : AdCallback() {
     override fun onNativeAdLoaded(ad: NativeAdResult) {
         AdManager.getInstance().showNativeAd(
-            activity, ad, activity.mBinding.container, activity.mBinding.shimmerBinding.shimmerLayout
+            activity, ad, activity.binding.container, activity.binding.shimmerBinding.shimmerLayout
         )
     }
 
     override fun onAdFailedToLoad() {
-        activity.mBinding.container.removeAllViews()
+        activity.binding.container.removeAllViews()
     }
 }
 
