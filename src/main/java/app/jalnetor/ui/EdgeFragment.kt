@@ -181,10 +181,10 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
 
     /**
-     * Writes the whole settings object as one JSON string under itemsKey. If edgeSettings
-     * is null, Gson writes the literal "null".
+     * Writes the whole settings object as one JSON string under itemsKey when a slider is let go.
+     * If edgeSettings is null, Gson writes the literal "null".
      */
-    fun saveEdgeSettings() {
+    override fun onControlReleased() {
         val prefsUtil = shareUtil
         val settings = edgeSettings
         val editor = prefsUtil.prefs!!.edit()
@@ -325,7 +325,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
     /**
      * Progress from 0 to 100 is turned into a length equal to that percentage of a range based on
      * screen width. With a width of 1080, progress 50 on the top radius gives 50 * 154.29 / 100 ≈
-     * 77.14. Each accepted change is saved, then broadcast.
+     * 77.14. Changes are broadcast here and saved by onControlReleased.
      */
     override fun onProgressChanged(currentSeekbar: View, progress: Int) {
         val twoThirdsWidth = screenWidth * 2.0f / 3.0f
@@ -378,7 +378,6 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
         }
         // Sends the same settings object after every accepted change, so receivers always get the
         // full current state and not just the field that changed.
-        saveEdgeSettings()
         LocalBroadcastManager.getInstance(requireContext())
             .sendBroadcast(
                 Intent("INTENT_ACTION_UPDATE_ITEM_EDGE")
@@ -386,7 +385,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
             )
     }
 
-    fun onCleanup() {}
+    override fun onSettingsChanged() {}
 
     /**
      * True if either live wallpaper is active, or if the coming-call or overlay mode is flagged in

@@ -115,6 +115,7 @@ public class MainScreenTest {
         EdgeFragment page = edgePage();
         HorizontalSeekbar seekbar = page.viewMainEdgeLighting.getViewEditTopRadius().getHorizontalSeekbar();
         seekbar.onProgressChanged(seekbar, 100, true);
+        seekbar.onStopTrackingTouch(seekbar);
         ShadowLooper.idleMainLooper();
         float expected = app.getResources().getDisplayMetrics().widthPixels / 7.0f;
         assertEquals(expected, preview().getViewGradient().getMyItem().radiusTop, 1f);
