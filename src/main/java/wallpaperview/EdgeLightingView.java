@@ -11,7 +11,8 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
+import com.tools.edge.lighting.ledlight.models.PhotoModel;
 
 import java.io.File;
 
@@ -39,7 +40,7 @@ public class EdgeLightingView extends View {
     public void reset() {
         String model = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("PHOTO_MODEL", "");
         if (!model.isEmpty()) {
-            String path = JsonParser.parseString(model).getAsJsonObject().get("path").getAsString();
+            String path = new Gson().fromJson(model, PhotoModel.class).getPath();
             Object source = new File(path).exists() ? new File(path) : "https://media.example/edge-lighting/" + path;
             Glide.with(getContext()).asBitmap().load(source).into(new CustomTarget<Bitmap>() {
                 @Override

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -13,19 +12,18 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.SweepGradient;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
-import com.google.gson.reflect.TypeToken;
+import com.tools.edge.lighting.ledlight.app.GlobalApp;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.network.SettingsPrefs;
 import items.ItemList;
+import model.IconItem;
 
 /**
  * Draws the edge border: the screen outline with the top and bottom corner radii and the cut-out of
@@ -35,7 +33,7 @@ import items.ItemList;
  * the animation where it is, with or without a window.
  */
 public class GradientBorderView extends View {
-    private final SharedPreferences prefs;
+    private final SettingsPrefs settings;
     private final long startTime = SystemClock.uptimeMillis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
@@ -53,7 +51,7 @@ public class GradientBorderView extends View {
 
     public GradientBorderView(Context context) {
         super(context);
-        prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        settings = new SettingsPrefs((GlobalApp) context.getApplicationContext());
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeJoin(Paint.Join.ROUND);
         refresh();
@@ -61,23 +59,16 @@ public class GradientBorderView extends View {
 
     /** Re-reads every setting from the preferences and redraws. */
     public void refresh() {
-        Gson gson = new Gson();
-        String items = prefs.getString("MY_ITEMS", "");
-        setMyItem(items.isEmpty() ? new ItemList() : gson.fromJson(items, ItemList.class));
-        String colors = prefs.getString("COLOR_LIST_STRING", "");
-        listColor = colors.isEmpty() ? new ArrayList<>(Arrays.asList("#FF0909", "#FFEB3B", "#1CEB25"))
-                : gson.fromJson(colors, new TypeToken<ArrayList<String>>() { }.getType());
-        positionHole = prefs.getInt("PositionHole", 1);
-        st3SizeW = prefs.getInt("st3SizeW", 0);
-        st3SizeH = prefs.getInt("st3SizeH", 0);
-        st3Left = prefs.getInt("st3Left", 0);
-        st3Down = prefs.getInt("st3Down", 0);
-        icon = null;
-        String iconModel = prefs.getString("ICON_MODEL", "");
-        if (prefs.getBoolean("IS_SELECT_BORDER_ICON", false) && !iconModel.isEmpty()) {
-            int iconRes = JsonParser.parseString(iconModel).getAsJsonObject().get("icon").getAsInt();
-            icon = iconRes == 0 ? null : ContextCompat.getDrawable(getContext(), iconRes).mutate();
-        }
+        setMyItem(settings.getMyItems());
+        listColor = settings.getColorList();
+        positionHole = settings.getInt(1, "PositionHole");
+        st3SizeW = settings.getInt(0, "st3SizeW");
+        st3SizeH = settings.getInt(0, "st3SizeH");
+        st3Left = settings.getInt(0, "st3Left");
+        st3Down = settings.getInt(0, "st3Down");
+        IconItem iconItem = settings.getIconModel();
+        icon = settings.getBoolean("IS_SELECT_BORDER_ICON") && iconItem.icon != 0
+                ? ContextCompat.getDrawable(getContext(), iconItem.icon).mutate() : null;
         invalidate();
     }
 
@@ -86,7 +77,7 @@ public class GradientBorderView extends View {
         float w = getWidth();
         float h = getHeight();
         // Read on each draw, so a shape chosen in the panel shows on the next frame everywhere.
-        buildPath(w, h, prefs.getInt("POSITION_VIEW_SCREEN_BORDER", 0));
+        buildPath(w, h, settings.getInt(0, "POSITION_VIEW_SCREEN_BORDER"));
         long elapsed = SystemClock.uptimeMillis() - startTime;
         int[] colors = new int[listColor.size()];
         for (int i = 0; i < colors.length; i++) {

@@ -2,8 +2,8 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -11,12 +11,12 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.tools.edge.lighting.ledlight.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -24,9 +24,9 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import items.ItemList;
+import model.IconItem;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GradientBorderViewTest {
 
@@ -96,6 +96,23 @@ public class GradientBorderViewTest {
         assertEquals(Color.BLUE, b.getPixel(81, 162));
         assertEquals(0, b.getPixel(92, 162));
         assertEquals(0, b.getPixel(92, 180));
+    }
+
+    @Test
+    public void chosenIconIsRepeatedAlongTheBorderInsteadOfTheLine() {
+        save(0, item(10, 0, 0), "#00FF00");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("IS_SELECT_BORDER_ICON", true)
+                .putString("ICON_MODEL", new Gson().toJson(new IconItem(R.drawable.icon_border_circle)))
+                .commit();
+        Bitmap b = draw(new EdgeGradientView(RuntimeEnvironment.getApplication()));
+        int drawn = 0;
+        for (int x = 0; x < 200; x++) {
+            drawn += b.getPixel(x, 5) == Color.GREEN ? 1 : 0;
+        }
+        // icons 30 px wide every 60 px: about half the edge, in the list's colour
+        assertTrue(drawn > 40 && drawn < 160);
+        assertEquals(0, b.getPixel(100, 200));
     }
 
     @Test
