@@ -1,6 +1,6 @@
-// Stand-in for Adjust's session-success listener (com.adjust.sdk, not served).
 package com.adjust.sdk;
 
+/** Stand-in for Adjust's session listener (the Adjust SDK is not served). */
 public interface OnSessionTrackingSucceededListener {
-    void onFinishedSessionTrackingSucceeded(AdjustSessionSuccess sessionSuccess);
+    void onFinishedSessionTrackingSucceeded(AdjustSessionSuccess session);
 }
