@@ -179,10 +179,10 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
 
     /**
-     * Writes the whole settings object as one JSON string under itemsKey. If edgeSettings
-     * is null, Gson writes the literal "null".
+     * Writes the whole settings object as one JSON string under itemsKey when a slider is let go.
+     * If edgeSettings is null, Gson writes the literal "null".
      */
-    override fun saveEdgeSettings() {
+    override fun onControlReleased() {
         val prefsUtil = shareUtil
         val settings = edgeSettings
         val editor = prefsUtil.prefs!!.edit()
@@ -323,7 +323,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
     /**
      * Progress from 0 to 100 is turned into a length equal to that percentage of a range based on
      * screen width. With a width of 1080, progress 50 on the top radius gives 50 * 154.29 / 100 ≈
-     * 77.14. Changes are only broadcast, not saved; saveEdgeSettings stores them.
+     * 77.14. Changes are broadcast here and saved by onControlReleased.
      */
     override fun onProgressChanged(currentSeekbar: View, progress: Int) {
         val twoThirdsWidth = screenWidth * 2.0f / 3.0f
@@ -383,7 +383,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
             )
     }
 
-    override fun onCleanup() {}
+    override fun onSettingsChanged() {}
 
     /**
      * True if either live wallpaper is active, or if the coming-call or overlay mode is flagged in
