@@ -1,24 +1,23 @@
 package app.network;
 
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.database.DownloadInfo;
+import com.tonyodev.fetch2.fetch.FetchImpl;
+import com.tonyodev.fetch2core.DownloadBlock;
+
 import java.util.List;
 
-import blocks.DownloadBlock;
-import core.ResourceHolder;
-import download.Download;
-import download.DownloadError;
-import download.DownloadListener;
-import download.FetchManager;
-import entity.DownloadInfo;
-import fetch.FetchManagerImpl;
-import functions.ThunkFunction;
-import wallpaper.DownloadCompletedAction;
-import wallpaper.DownloadFailedAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reacts only to completion and failure: each runs its callback once, then detaches this listener
  * from the fetch manager; every other event is ignored.
  */
-public final class DownloadEventListener implements DownloadListener {
+public final class DownloadEventListener implements FetchListener {
     @Override
     public final void onAdded(Download download) {
     }
@@ -29,7 +28,7 @@ public final class DownloadEventListener implements DownloadListener {
 
     @Override
     public final void onCompleted(Download download) {
-        this.onCompleteAction.call();
+        this.onCompleteAction.invoke();
         // Removing after the callback keeps later downloads on the same manager from firing this
         // callback again.
         this.fetchManager.removeListener(this);
@@ -41,10 +40,10 @@ public final class DownloadEventListener implements DownloadListener {
     }
 
     @Override
-    public final void onError(Download download, DownloadError error,
+    public final void onError(Download download, Error error,
             Throwable throwable) {
         // The error callback takes no arguments, so the error and throwable are dropped here.
-        this.onErrorAction.call();
+        this.onErrorAction.invoke();
         this.fetchManager.removeListener(this);
     }
 
@@ -79,18 +78,18 @@ public final class DownloadEventListener implements DownloadListener {
     }
 
     /**
-     * The concrete action and manager types are stored under their general interface types.
+     * The concrete manager type is stored under its general interface type.
      */
-    public DownloadEventListener(DownloadCompletedAction onCompleteAction,
-            FetchManagerImpl fetchManager, DownloadFailedAction onErrorAction) {
+    public DownloadEventListener(Function0<Unit> onCompleteAction,
+            FetchImpl fetchManager, Function0<Unit> onErrorAction) {
         this.onCompleteAction = onCompleteAction;
         this.fetchManager = fetchManager;
         this.onErrorAction = onErrorAction;
     }
 
-    public final ThunkFunction<ResourceHolder> onCompleteAction;
+    public final Function0<Unit> onCompleteAction;
 
-    public final FetchManager fetchManager;
+    public final Fetch fetchManager;
 
-    public final ThunkFunction<ResourceHolder> onErrorAction;
+    public final Function0<Unit> onErrorAction;
 }
