@@ -1,5 +1,12 @@
-// Stand-in for Adjust's tracked-session report (com.adjust.sdk, not served).
 package com.adjust.sdk;
 
-public class AdjustSessionSuccess {
+/** Stand-in for Adjust's tracked-session report. */
+public final class AdjustSessionSuccess {
+    public final String message = "Session tracked";
+    public final long timestamp = System.currentTimeMillis();
+
+    @Override
+    public String toString() {
+        return message + " at " + timestamp;
+    }
 }
