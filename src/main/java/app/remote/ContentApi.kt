@@ -1,6 +1,10 @@
 package app.remote
 
+import app.resource.Status
 import com.tools.edge.lighting.ledlight.models.DataModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import resource.Resource
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -26,3 +30,12 @@ interface ContentApi {
                 .addConverterFactory(GsonConverterFactory.create()).build().create(ContentApi::class.java)
         }
     }
+
+/** Runs the call off the main thread: SUCCESS with its body, or ERROR when the host fails or can't be reached. */
+suspend fun <T> Call<T>.toResource(): Resource<T> = try {
+    val response = withContext(Dispatchers.IO) { execute() }
+    if (response.isSuccessful) Resource(Status.SUCCESS, response.body())
+    else Resource(Status.ERROR, null, response.message())
+} catch (e: Exception) {
+    Resource(Status.ERROR, null, e.message)
+}

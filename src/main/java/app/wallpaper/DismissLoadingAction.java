@@ -2,14 +2,11 @@ package app.wallpaper;
 
 import android.app.Dialog;
 
-import core.ResourceHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ThunkFunction;
-
-import support.LambdaBase;
-import support.NullChecks;
-
-public final class DismissLoadingAction extends LambdaBase implements ThunkFunction {
+public final class DismissLoadingAction extends Lambda<Unit> implements Function0<Unit> {
     public final LiveWallpaperFragment fragment;
 
     public DismissLoadingAction(LiveWallpaperFragment fragment) {
@@ -18,18 +15,15 @@ public final class DismissLoadingAction extends LambdaBase implements ThunkFunct
     }
 
     @Override
-    public final Object call() {
+    public final Unit invoke() {
         LiveWallpaperFragment fragment = this.fragment;
         // This has no catch, so a detached fragment or an uninitialized dialog propagates to the
         // caller.
         if (!fragment.requireActivity().isFinishing()) {
-            Dialog dialog = fragment.loadingDialog;
-            if (dialog == null) {
-                NullChecks.throwUninitialized("dialogLoading");
-            }
+            Dialog dialog = fragment.getDialogLoading();
             // The dialog is dismissed only while the activity is alive.
             dialog.dismiss();
         }
-        return ResourceHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

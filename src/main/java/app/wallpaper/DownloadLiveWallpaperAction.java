@@ -3,14 +3,12 @@ package app.wallpaper;
 import android.app.Dialog;
 import android.util.Log;
 
-import core.ResourceHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ThunkFunction;
-
-import support.LambdaBase;
-import support.NullChecks;
-
-public final class DownloadLiveWallpaperAction extends LambdaBase implements ThunkFunction {
+public final class DownloadLiveWallpaperAction extends Lambda<Unit> implements Function0<Unit> {
     public final LiveWallpaperFragment fragment;
     public final String filePath;
 
@@ -21,25 +19,24 @@ public final class DownloadLiveWallpaperAction extends LambdaBase implements Thu
     }
 
     @Override
-    public final Object call() {
+    public final Unit invoke() {
         LiveWallpaperFragment fragment = this.fragment;
         try {
             // Nothing is done while the activity is finishing. requireActivity throws if the
             // fragment is detached, and that is caught below.
             if (!fragment.requireActivity().isFinishing()) {
-                Dialog dialog = fragment.loadingDialog;
                 // An uninitialized dialog throws here. The catch below logs it, and moveToService
                 // is skipped.
-                if (dialog == null) NullChecks.throwUninitialized("dialogLoading");
+                Dialog dialog = fragment.getDialogLoading();
                 dialog.dismiss();
                 String filePath = this.filePath;
-                NullChecks.checkExpression(filePath, "filePath");
+                Intrinsics.checkNotNullExpressionValue(filePath, "filePath");
                 fragment.moveToService(filePath);
             }
         } catch (Exception e) {
             Log.d("!!!!!", "downloadAndApplyLiveWallpaper: ");
         }
         // A result is returned even when the move failed or was skipped.
-        return ResourceHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

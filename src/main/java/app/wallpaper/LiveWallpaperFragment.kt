@@ -17,6 +17,7 @@ import app.files.StorageDirs
 import app.flow.FlowUtils
 import logging.Logger
 import app.network.UiUtils
+import app.remote.ContentApi
 import app.resource.Status
 import app.ui.binding.RecyclerBaseBinding
 import ads.AdManager
@@ -149,7 +150,7 @@ class LiveWallpaperFragment :
                                 // The remote name matches the local file above, and the success
                                 // action receives that local path.
                                 Downloads.downloadFile(
-                                    "https://cdn.example/edge-lighting/" + item.path,
+                                    ContentApi.baseUrl() + item.path,
                                     item.path.substring(item.path.lastIndexOf("/")),
                                     requireActivity(),
                                     DownloadLiveWallpaperAction(this, file.path),

@@ -14,7 +14,7 @@ import app.network.UiUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenLiveWallpaperPreviewAction extends AdCallback {
     public final LiveWallpaperFragment fragment;
@@ -29,12 +29,11 @@ public final class OpenLiveWallpaperPreviewAction extends AdCallback {
     @Override
     public final void onNextAction() {
         String s = this.wallpaperPath;
-        int fragmentVersion = LiveWallpaperFragment.fragmentVersion;
         LiveWallpaperFragment fragmentAttach = this.fragment;
         fragmentAttach.getClass();
         SettingsPrefs settings = UiUtils.settings;
         SharedPreferences sharedPref = settings.prefs;
-        NullChecks.checkNotNull(sharedPref);
+        Intrinsics.checkNotNull(sharedPref);
         SharedPreferences.Editor editor = sharedPref.edit();
         // This is written before the broadcast, and apply() updates memory at once, so receivers
         // reading these preferences see the new path.
@@ -43,9 +42,9 @@ public final class OpenLiveWallpaperPreviewAction extends AdCallback {
         LocalBroadcastManager.getInstance(fragmentAttach.requireContext()).sendBroadcast(new Intent("ACTION_CHANGE_LIVE"));
         // An uninitialized dialog throws only after the preference and broadcast have already
         // taken effect.
-        Dialog dialog1 = fragmentAttach.applyWallpaperDialog;
+        Dialog dialog1 = fragmentAttach.getApplyWallpaperDialog();
         if (dialog1 == null) {
-            NullChecks.throwUninitialized("dialogApplyWallpaper");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogApplyWallpaper");
         }
         dialog1.cancel();
         // The model carries only the path. The other constructor arguments are fixed as they

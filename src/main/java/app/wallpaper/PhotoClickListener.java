@@ -4,11 +4,9 @@ import android.view.View;
 
 import com.tools.edge.lighting.ledlight.models.PhotoModel;
 
-import core.ResourceHolder;
-
-import functions.Callback2;
-
-import support.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The position is the one captured when the item was bound, not the current adapter position.
@@ -28,10 +26,10 @@ public final class PhotoClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         WallpaperAdapter adapter = this.adapter;
         PhotoModel photo = this.photo;
-        NullChecks.checkParameter(adapter, "this$0");
-        NullChecks.checkParameter(photo, "$obj");
-        Callback2<? super PhotoModel, ? super Integer, ResourceHolder> function2 = adapter.onItemClickListener;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(photo, "$obj");
+        Function2<? super PhotoModel, ? super Integer, Unit> function2 = adapter.onItemClickListener;
         // Clicks are ignored while no listener is set.
-        if (function2 != null) function2.call(photo, position);
+        if (function2 != null) function2.invoke(photo, position);
     }
 }

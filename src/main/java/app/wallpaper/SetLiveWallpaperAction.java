@@ -19,7 +19,7 @@ import app.network.UiUtils;
 
 import java.io.IOException;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetLiveWallpaperAction extends AdCallback {
     public final String wallpaperPath;
@@ -36,7 +36,7 @@ public final class SetLiveWallpaperAction extends AdCallback {
         String path = wallpaperPath;
         SettingsPrefs settings = UiUtils.settings;
         SharedPreferences sharedPref = settings.prefs;
-        NullChecks.checkNotNull(sharedPref);
+        Intrinsics.checkNotNull(sharedPref);
         SharedPreferences.Editor editor = sharedPref.edit();
         // The path is saved under this key before any picker opens. apply() updates the in-memory
         // preferences at once and writes to disk later.
@@ -44,10 +44,10 @@ public final class SetLiveWallpaperAction extends AdCallback {
         editor.apply();
         int serviceVersion = VideoWallpaperService.serviceVersion;
         Context context = fragment.requireActivity();
-        NullChecks.checkExpression(context, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
         WallpaperInfo info = WallpaperManager.getInstance(context).getWallpaperInfo();
         // Reset the current wallpaper first when this app's service is already active
-        if (info != null && NullChecks.areEqual("com.tools.edge.lighting.ledlight.service.live_wallpaper_service.VideoWallpaperService",
+        if (info != null && Intrinsics.areEqual("com.tools.edge.lighting.ledlight.service.live_wallpaper_service.VideoWallpaperService",
                 info.getServiceName())) {
             try {
                 WallpaperManager.getInstance(context).clear();

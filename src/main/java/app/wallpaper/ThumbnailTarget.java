@@ -5,20 +5,23 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.tools.edge.lighting.ledlight.R;
 
 import app.ui.binding.ImageProgressBaseBinding;
 
-import loading.LoadListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.NullChecks;
 import ext.ViewUtils;
 
 /**
  * Load callback for one thumbnail. The binding must be an ImageProgressBaseBinding, or the cast
  * throws ClassCastException.
  */
-public final class ThumbnailTarget implements LoadListener<Drawable> {
+public final class ThumbnailTarget implements RequestListener<Drawable> {
     public final ViewDataBinding binding;
 
     public ThumbnailTarget(ViewDataBinding binding) {
@@ -26,7 +29,8 @@ public final class ThumbnailTarget implements LoadListener<Drawable> {
     }
 
     @Override
-    public final void onReady(Drawable drawable) {
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target,
+            DataSource dataSource, boolean isFirstResource) {
         ImageProgressBaseBinding bind = (ImageProgressBaseBinding) binding;
 
         bind.image.setImageResource(R.drawable.bgr);
@@ -34,17 +38,21 @@ public final class ThumbnailTarget implements LoadListener<Drawable> {
         // The progress bar is hidden on both success and failure, so it never stays visible after
         // a load ends.
         ProgressBar progress = bind.progress;
-        NullChecks.checkExpression(progress, "binding.progress");
+        Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
         ViewUtils.gone(progress);
+        // false lets Glide go on and set the image.
+        return false;
     }
 
 
     @Override
-    public final void onFailed() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
+            boolean isFirstResource) {
         ImageProgressBaseBinding bind = (ImageProgressBaseBinding) binding;
 
         ProgressBar progress = bind.progress;
-        NullChecks.checkExpression(progress, "binding.progress");
+        Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
         ViewUtils.gone(progress);
+        return false;
     }
 }

@@ -13,17 +13,16 @@ import com.tools.edge.lighting.ledlight.models.PhotoModel;
 
 import base.BaseBindingAdapter;
 
+import app.remote.ContentApi;
 import app.ui.binding.ImageProgressBaseBinding;
 
-import core.ResourceHolder;
-
-import functions.Callback2;
-
-import support.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperAdapter extends BaseBindingAdapter {
 
-    public Callback2<? super PhotoModel, ? super Integer, ResourceHolder> onItemClickListener;
+    public Function2<? super PhotoModel, ? super Integer, Unit> onItemClickListener;
 
     public WallpaperAdapter(FragmentActivity activity) {
     }
@@ -35,7 +34,7 @@ public final class WallpaperAdapter extends BaseBindingAdapter {
 
     @Override
     public final void setupView(ViewDataBinding binding) {
-        NullChecks.checkParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // Bindings of other types are left with their existing size.
         if (!(binding instanceof ImageProgressBaseBinding)) {
             return;
@@ -56,8 +55,8 @@ public final class WallpaperAdapter extends BaseBindingAdapter {
     @Override
     public final void bindListener(ViewDataBinding binding, Object object , int i) {
         PhotoModel photo = (PhotoModel) object;
-        NullChecks.checkParameter(binding, "binding");
-        NullChecks.checkParameter(photo, "obj");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(photo, "obj");
         if (!(binding instanceof ImageProgressBaseBinding)) {
             return;
         }
@@ -70,8 +69,8 @@ public final class WallpaperAdapter extends BaseBindingAdapter {
     @Override
     public final void bindItem(ViewDataBinding binding, Object object, int i) {
         PhotoModel photo = (PhotoModel) object;
-        NullChecks.checkParameter(binding, "binding");
-        NullChecks.checkParameter(photo, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(photo, "item");
 
         if (!(binding instanceof ImageProgressBaseBinding)) {
             return;
@@ -86,7 +85,7 @@ public final class WallpaperAdapter extends BaseBindingAdapter {
         // The thumb value is appended directly to the base URL, so it must not start with a
         // separator.
         Glide.with(context)
-                .load("https://cdn.example/edge-lighting/" +
+                .load(ContentApi.baseUrl() +
                         photo.getThumb())
                 .listener(new ThumbnailTarget(binding))
                 .into(bind.image);
