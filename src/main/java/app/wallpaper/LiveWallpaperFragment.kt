@@ -3,7 +3,6 @@ package app.wallpaper
 import android.util.Log
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.s0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import ads.AdPlacement
 import ne.ConsentManager as AppConfig
@@ -17,7 +16,6 @@ import app.files.StorageDirs
 import app.flow.FlowUtils
 import logging.Logger
 import app.network.UiUtils
-import app.remote.ContentApi
 import app.resource.Status
 import app.ui.binding.RecyclerBaseBinding
 import ads.AdManager
@@ -25,6 +23,8 @@ import com.tools.edge.lighting.ledlight.R
 import com.tools.edge.lighting.ledlight.models.PhotoModel
 import com.tools.edge.lighting.ledlight.service.live_wallpaper_service.VideoWallpaperService
 import com.tools.edge.lighting.ledlight.ui.component.fragment.live_wallpaper.LiveWallpaperViewModel
+import app.remote.ContentApi
+import kotlinx.coroutines.launch
 import java.io.File
 
 /**
@@ -67,7 +67,7 @@ class LiveWallpaperFragment :
         binding.recyclerView.adapter = liveWallpaperAdapter
         // The collection runs in the view model's scope, so results land in viewModel.wallpapers
         // and reach the UI through observeViewModel.
-        s0_2.e(viewModel.scope) {
+        viewModel.scope.launch {
             FlowUtils.collectInto(viewModel.repository.dataSource.getFullWallpaper(), viewModel.wallpapers)
         }
 
@@ -105,7 +105,7 @@ class LiveWallpaperFragment :
     override fun setupListeners() {
 
         liveWallpaperAdapter.onItemClickListener =
-            { item: PhotoModel, _ ->
+            { item: PhotoModel, _: Int ->
                 if (!PermissionRationale.isSupported(requireContext())) {
                     Toast.makeText(
                         requireContext(),

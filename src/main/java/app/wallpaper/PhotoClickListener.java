@@ -5,7 +5,9 @@ import android.view.View;
 import com.tools.edge.lighting.ledlight.models.PhotoModel;
 
 import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

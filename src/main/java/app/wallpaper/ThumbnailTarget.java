@@ -5,16 +5,16 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
 import com.tools.edge.lighting.ledlight.R;
 
 import app.ui.binding.ImageProgressBaseBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
+import kotlin.jvm.internal.Intrinsics;
 import ext.ViewUtils;
 
 /**
@@ -29,8 +29,7 @@ public final class ThumbnailTarget implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target,
-            DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         ImageProgressBaseBinding bind = (ImageProgressBaseBinding) binding;
 
         bind.image.setImageResource(R.drawable.bgr);
@@ -40,14 +39,12 @@ public final class ThumbnailTarget implements RequestListener<Drawable> {
         ProgressBar progress = bind.progress;
         Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
         ViewUtils.gone(progress);
-        // false lets Glide go on and set the image.
         return false;
     }
 
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
-            boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         ImageProgressBaseBinding bind = (ImageProgressBaseBinding) binding;
 
         ProgressBar progress = bind.progress;

@@ -11,13 +11,15 @@ import com.tools.edge.lighting.ledlight.R;
 import com.tools.edge.lighting.ledlight.app.GlobalApp;
 import com.tools.edge.lighting.ledlight.models.PhotoModel;
 
+import app.remote.ContentApi;
 import base.BaseBindingAdapter;
 
-import app.remote.ContentApi;
 import app.ui.binding.ImageProgressBaseBinding;
 
 import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperAdapter extends BaseBindingAdapter {
