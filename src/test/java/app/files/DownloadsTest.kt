@@ -1,7 +1,6 @@
 package app.files
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import contenthost.ContentServer
 import java.io.File
@@ -14,10 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DownloadsTest {
     private val server = ContentServer.start()
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

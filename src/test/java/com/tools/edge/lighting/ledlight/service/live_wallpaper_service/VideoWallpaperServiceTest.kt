@@ -1,6 +1,5 @@
 package com.tools.edge.lighting.ledlight.service.live_wallpaper_service
 
-import android.app.Application
 import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Intent
@@ -17,12 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VideoWallpaperServiceTest {
     private val app = RuntimeEnvironment.getApplication()
 

@@ -1,6 +1,5 @@
 package com.tools.edge.lighting.ledlight.ui.component.fragment.edge
 
-import android.app.Application
 import android.os.Looper
 import app.jalnetor.ui.FetchWallpapersTask
 import app.resource.Status
@@ -11,10 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class EdgeViewModelTest {
     private fun fetch(): EdgeViewModel {
         val viewModel = EdgeViewModel()
