@@ -2,6 +2,7 @@ package app.remote
 
 import app.resource.Status
 import com.tools.edge.lighting.ledlight.models.DataModel
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import resource.Resource
@@ -36,6 +37,6 @@ suspend fun <T> Call<T>.toResource(): Resource<T> = try {
     val response = withContext(Dispatchers.IO) { execute() }
     if (response.isSuccessful) Resource(Status.SUCCESS, response.body())
     else Resource(Status.ERROR, null, response.message())
-} catch (e: Exception) {
+} catch (e: IOException) {
     Resource(Status.ERROR, null, e.message)
 }

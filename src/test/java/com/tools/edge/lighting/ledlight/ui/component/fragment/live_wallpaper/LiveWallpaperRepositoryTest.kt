@@ -21,4 +21,16 @@ class LiveWallpaperRepositoryTest {
             server.stop()
         }
     }
+
+    @Test
+    fun aHostThatAnswersWithoutTheCatalogueGivesError() {
+        val server = ContentServer.start()
+        try {
+            System.setProperty("content.base.url", server.baseUrl() + "photos/")
+            val emitted = runBlocking { LiveWallpaperRepository().dataSource.getFullWallpaper().toList() }
+            assertEquals(Status.ERROR, emitted.last().status)
+        } finally {
+            server.stop()
+        }
+    }
 }
