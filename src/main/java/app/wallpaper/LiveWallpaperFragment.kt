@@ -3,7 +3,6 @@ package app.wallpaper
 import android.util.Log
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.s0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import ads.AdPlacement
 import ne.ConsentManager as AppConfig
@@ -24,6 +23,8 @@ import com.tools.edge.lighting.ledlight.R
 import com.tools.edge.lighting.ledlight.models.PhotoModel
 import com.tools.edge.lighting.ledlight.service.live_wallpaper_service.VideoWallpaperService
 import com.tools.edge.lighting.ledlight.ui.component.fragment.live_wallpaper.LiveWallpaperViewModel
+import app.remote.ContentApi
+import kotlinx.coroutines.launch
 import java.io.File
 
 /**
@@ -66,7 +67,7 @@ class LiveWallpaperFragment :
         binding.recyclerView.adapter = liveWallpaperAdapter
         // The collection runs in the view model's scope, so results land in viewModel.wallpapers
         // and reach the UI through observeViewModel.
-        s0_2.e(viewModel.scope) {
+        viewModel.scope.launch {
             FlowUtils.collectInto(viewModel.repository.dataSource.getFullWallpaper(), viewModel.wallpapers)
         }
 
@@ -104,7 +105,7 @@ class LiveWallpaperFragment :
     override fun setupListeners() {
 
         liveWallpaperAdapter.onItemClickListener =
-            { item: PhotoModel, _ ->
+            { item: PhotoModel, _: Int ->
                 if (!PermissionRationale.isSupported(requireContext())) {
                     Toast.makeText(
                         requireContext(),
@@ -149,7 +150,7 @@ class LiveWallpaperFragment :
                                 // The remote name matches the local file above, and the success
                                 // action receives that local path.
                                 Downloads.downloadFile(
-                                    "https://cdn.example/edge-lighting/" + item.path,
+                                    ContentApi.baseUrl() + item.path,
                                     item.path.substring(item.path.lastIndexOf("/")),
                                     requireActivity(),
                                     DownloadLiveWallpaperAction(this, file.path),
