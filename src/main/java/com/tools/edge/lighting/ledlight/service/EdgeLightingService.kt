@@ -155,6 +155,7 @@ class EdgeLightingService : WallpaperService() {
     }
 
     object WallpaperHelper {
+        @JvmStatic
         fun openLiveWallpaperPicker(context: Context) {
 
             // get a handle to wallpaper manager
@@ -210,6 +211,7 @@ class EdgeLightingService : WallpaperService() {
         }
 
         /*Look to see if our live wallpaper service is running*/
+        @JvmStatic
         fun isWallpaperRunning(context: Context): Boolean {
             val wallpaperManager = context.getSystemService(Context.WALLPAPER_SERVICE) as WallpaperManager
             val wallpaperInfo = wallpaperManager.wallpaperInfo
