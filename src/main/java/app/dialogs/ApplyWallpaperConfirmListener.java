@@ -17,7 +17,7 @@ public final class ApplyWallpaperConfirmListener implements View.OnClickListener
         // The callback runs while the dialog is still showing. If it throws, the dialog stays
         // open.
         ApplyWallpaperDialog applyWallpaperDialog = this.dialog;
-        applyWallpaperDialog.callback.call();
+        applyWallpaperDialog.callback.invoke();
         applyWallpaperDialog.dismiss();
     }
 }

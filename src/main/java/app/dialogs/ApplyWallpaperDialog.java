@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.tools.edge.lighting.ledlight.R;
 
-import actions.Action;
 import base.BaseBindingDialog;
 import binding.ConfirmBaseBinding;
-import resources.ResourceHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Confirmation before applying a wallpaper.
  */
 public final class ApplyWallpaperDialog extends BaseBindingDialog<ConfirmBaseBinding> {
-    public final Action<ResourceHolder> callback;
+    public final Function0<Unit> callback;
 
-    public ApplyWallpaperDialog(Context context, Action<ResourceHolder> callback) {
+    public ApplyWallpaperDialog(Context context, Function0<Unit> callback) {
         super(context, R.style.ThemeDialog);
         this.callback = callback;
     }

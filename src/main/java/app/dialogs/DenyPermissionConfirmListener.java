@@ -16,7 +16,7 @@ public final class DenyPermissionConfirmListener implements View.OnClickListener
     public final void onClick(View view) {
         // The callback runs before dismissing. If it throws, the dialog stays open.
         DenyPermissionDialog denyPermissionDialog = this.dialog;
-        denyPermissionDialog.callback.call();
+        denyPermissionDialog.callback.invoke();
         denyPermissionDialog.dismiss();
     }
 }

@@ -4,19 +4,18 @@ import android.content.Context;
 
 import com.tools.edge.lighting.ledlight.R;
 
-import actions.Action;
 import base.BaseBindingDialog;
 import app.ui.binding.RetryBaseBinding;
-import callbacks.DenyPermissionAction;
-import resources.ResourceHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shown after a permission is denied.
  */
 public final class DenyPermissionDialog extends BaseBindingDialog<RetryBaseBinding> {
-    public final Action<ResourceHolder> callback;
+    public final Function0<Unit> callback;
 
-    public DenyPermissionDialog(Context context, DenyPermissionAction callback) {
+    public DenyPermissionDialog(Context context, Function0<Unit> callback) {
         super(context, R.style.ThemeDialog);
         this.callback = callback;
     }

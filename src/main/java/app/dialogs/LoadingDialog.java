@@ -31,8 +31,7 @@ public final class LoadingDialog extends Dialog {
             // reverse.
             lottieAnimationView.setRepeatCount(-1);
             lottieAnimationView.setRepeatMode(2);
-            lottieAnimationView.p.add(LottieAnimationView.b.PLAY_OPTION);
-            lottieAnimationView.j.j();
+            lottieAnimationView.playAnimation();
             this.tvLoading = new TextView(context);
             int padding = (screenWidth * 4) / 100;
             setPadding(padding, padding, padding, padding);

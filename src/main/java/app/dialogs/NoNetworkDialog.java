@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.tools.edge.lighting.ledlight.R;
 
-import actions.Action;
 import base.BaseBindingDialog;
 import app.ui.binding.InfoBaseBinding;
 import handlers.RetryClickListener;
-import resources.ResourceHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shown when there is no network connection.
  */
 public final class NoNetworkDialog extends BaseBindingDialog<InfoBaseBinding> {
-    public final Action<ResourceHolder> callback;
+    public final Function0<Unit> callback;
 
-    public NoNetworkDialog(Context context, Action<ResourceHolder> callback) {
+    public NoNetworkDialog(Context context, Function0<Unit> callback) {
         super(context, R.style.ThemeDialog);
         this.callback = callback;
     }

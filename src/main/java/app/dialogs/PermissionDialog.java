@@ -1,23 +1,23 @@
 package app.dialogs;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.tools.edge.lighting.ledlight.R;
 
-import actions.Action;
 import base.BaseBindingDialog;
 import app.ui.binding.TwoTextBaseBinding;
 import handlers.ActionClickListener;
-import resources.ResourceHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Permission prompt. The first text closes it and the second text hands off to
  * ActionClickListener.
  */
 public final class PermissionDialog extends BaseBindingDialog<TwoTextBaseBinding> {
-    public final Action<ResourceHolder> callback;
+    public final Function0<Unit> callback;
 
-    public PermissionDialog(v_2 activity, Action<ResourceHolder> callback) {
+    public PermissionDialog(FragmentActivity activity, Function0<Unit> callback) {
         super(activity, R.style.ThemeDialog);
         this.callback = callback;
     }

@@ -25,7 +25,7 @@ public final class RateAppConfirmListener implements View.OnClickListener {
             Toast.makeText(rateAppDialog.getContext(), "Thanks you for rating!", 0).show();
             UiUtils.settings.put("IS_RATED", Boolean.TRUE);
         } else {
-            rateAppDialog.callback.call();
+            rateAppDialog.callback.invoke();
         }
     }
 }

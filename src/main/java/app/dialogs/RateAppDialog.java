@@ -1,23 +1,22 @@
 package app.dialogs;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.tools.edge.lighting.ledlight.R;
 
-import actions.Action;
 import base.BaseBindingDialog;
 import app.ui.binding.RatingBaseBinding;
-import resources.ResourceHolder;
-import ui.RateAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Rating prompt. It uses BaseDialog rather than ThemeDialog and does not call
  * setCancelable(false).
  */
 public final class RateAppDialog extends BaseBindingDialog<RatingBaseBinding> {
-    public final Action<ResourceHolder> callback;
+    public final Function0<Unit> callback;
 
-    public RateAppDialog(v_2 activity, RateAction callback) {
+    public RateAppDialog(FragmentActivity activity, Function0<Unit> callback) {
         super(activity, R.style.BaseDialog);
         this.callback = callback;
     }
