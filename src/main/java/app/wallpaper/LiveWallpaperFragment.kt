@@ -5,9 +5,9 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.s0_2
 import androidx.recyclerview.widget.GridLayoutManager
-import app.config.AdPlacement
+import ads.AdPlacement
 import ne.ConsentManager as AppConfig
-import app.connectivity.NetworkUtils
+import network.NetworkUtils
 import app.device.PermissionRationale
 import app.dialogs.ApplyWallpaperDialog
 import app.dialogs.LoadingDialog
@@ -15,7 +15,7 @@ import app.dialogs.NoNetworkDialog
 import app.files.Downloads
 import app.files.StorageDirs
 import app.flow.FlowUtils
-import app.logging.Logger
+import logging.Logger
 import app.network.UiUtils
 import app.resource.Status
 import app.ui.binding.RecyclerBaseBinding
@@ -46,7 +46,7 @@ class LiveWallpaperFragment :
         const val REQUEST_CODE = 0
     }
 
-    override fun setUpViews() {
+    override fun setupViews() {
 
 
         dialogLoading = LoadingDialog(requireContext())
@@ -101,7 +101,7 @@ class LiveWallpaperFragment :
     }
 
 
-    override fun setUpAdapter() {
+    override fun setupListeners() {
 
         liveWallpaperAdapter.onItemClickListener =
             { item: PhotoModel, _ ->
@@ -173,9 +173,9 @@ class LiveWallpaperFragment :
         // If the service is not running, the wallpaper is set after the ad. If it is running, a
         // confirm dialog comes first and its ad leads to the preview.
         if (!VideoWallpaperService.isActive(requireContext())) {
-            AdManager.getInstance().showAd(
+            AdManager.getInstance().showInterstitial(
                 requireActivity(),
-                AdPlacement.APPLY,
+                AdPlacement.interWallpaper,
                 SetLiveWallpaperAction(this, item)
             )
         } else {
@@ -187,9 +187,9 @@ class LiveWallpaperFragment :
                 }
 
                 applyWallpaperDialog = ApplyWallpaperDialog(requireContext()) {
-                    AdManager.getInstance().showAd(
+                    AdManager.getInstance().showInterstitial(
                         requireActivity(),
-                        AdPlacement.APPLY,
+                        AdPlacement.interWallpaper,
                         OpenLiveWallpaperPreviewAction(this, item)
                     )
                 }
@@ -230,7 +230,7 @@ class LiveWallpaperFragment :
 
     override fun onDestroyView() {
         // dialogLoading is lateinit, so the isInitialized check avoids an exception when
-        // setUpViews never ran.
+        // setupViews never ran.
         if (this::dialogLoading.isInitialized && dialogLoading.isShowing) {
             dialogLoading.dismiss()
         }
