@@ -18,7 +18,7 @@ import app.channel.AdCallback;
 import ads.AdPlacement;
 import ne.ConsentManager;
 import max.MaxEngine;
-import permissions.PermissionRationale;
+import ze.PermissionRationale;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
@@ -64,7 +64,7 @@ public final class ExitAppDialog extends BaseBindingDialog<ExitDialogBaseBinding
         boolean showNative;
         boolean enabled;
         Activity activity = this.activity;
-        if (PermissionRationale.isAllowed(activity)) {
+        if (PermissionRationale.check(activity)) {
             try {
                 // Before remote config is initialized, the flag counts as true. Any exception
                 // while reading it hides the ad.
