@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Build step run by Maven (generate-sources): copies the sources that compile into
-# target/built-src (leaving out those named in build/not-built.txt), puts the classes of
+# Build step run by Maven (generate-sources): copies the sources into
+# target/built-src, puts the classes of
 # the unpacked AARs on the class path, merges the app's and the AARs' resources with
 # Debian's aapt into R classes and a resources APK, and writes Robolectric's test config.
 set -euo pipefail
@@ -9,9 +9,7 @@ t=target
 rm -rf $t/built-src $t/generated-sources/r
 mkdir -p $t/built-src $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
 
-(cd src/main/java && find . -type f -name '*.java' -o -type f -name '*.kt') | sed 's|^\./||' | sort > $t/all-sources.txt
-sed -n 's|^src/main/java/||p' build/not-built.txt | sort > $t/not-built.txt
-comm -23 $t/all-sources.txt $t/not-built.txt | (cd src/main/java && xargs -r cp --parents -t ../../../$t/built-src)
+(cd src/main/java && find . -type f -name '*.java' -o -type f -name '*.kt') | (cd src/main/java && xargs -r cp --parents -t ../../../$t/built-src)
 
 res_args=() packages=()
 for f in $t/aar-files/*.aar $t/aar-test/*.aar; do
