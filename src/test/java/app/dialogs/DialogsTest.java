@@ -3,8 +3,14 @@ package app.dialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.tools.edge.lighting.ledlight.ui.component.permision.PermissionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import listener.PermissionDeniedListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
@@ -37,16 +44,19 @@ public class DialogsTest {
         assertEquals(1, runs);
     }
 
-    /** The deny dialog cannot be cancelled; its only button runs the action and closes it. */
+    /** The deny dialog cannot be cancelled; its only button opens the app's settings and closes it. */
     @Test
-    public void denyDialogRunsItsAction() {
-        DenyPermissionDialog dialog = new DenyPermissionDialog(activity, action);
+    public void denyDialogOpensTheAppSettings() {
+        PermissionActivity host = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        DenyPermissionDialog dialog = new DenyPermissionDialog(host, new PermissionDeniedListener(host));
         dialog.show();
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
         dialog.getBinding().label.performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(1, runs);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
+        assertEquals("package:" + host.getPackageName(), next.getDataString());
     }
 
     /** Confirming the wallpaper runs the action; cancelling only closes. */
