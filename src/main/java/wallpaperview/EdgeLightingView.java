@@ -16,6 +16,7 @@ import com.tools.edge.lighting.ledlight.models.PhotoModel;
 
 import java.io.File;
 
+import app.remote.ContentApi;
 import app.ui.GradientBorderView;
 
 /**
@@ -41,7 +42,7 @@ public class EdgeLightingView extends View {
         String model = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("PHOTO_MODEL", "");
         if (!model.isEmpty()) {
             String path = new Gson().fromJson(model, PhotoModel.class).getPath();
-            Object source = new File(path).exists() ? new File(path) : "https://media.example/edge-lighting/" + path;
+            Object source = new File(path).exists() ? new File(path) : ContentApi.baseUrl() + path;
             Glide.with(getContext()).asBitmap().load(source).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
