@@ -32,7 +32,7 @@ public final class AdmobEngine {
 
     public void loadNativeAd(Activity activity, String adUnitId, AdmobAdCallback callback, Bundle nativeConfig) {
         MobileAds.answer(() -> {
-            if (MobileAds.fill) callback.onNativeAdLoaded(new NativeAd(adUnitId));
+            if (MobileAds.fill) callback.onNativeAdLoaded(new NativeAd());
             else callback.onAdFailedToLoad(new LoadAdError());
         });
     }

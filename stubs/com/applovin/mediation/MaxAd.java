@@ -1,10 +1,5 @@
 package com.applovin.mediation;
 
-/** Stand-in for AppLovin MAX's MaxAd (the SDK is not served): the unit a plain ad came from. */
+/** Stand-in for AppLovin MAX's MaxAd (the SDK is not served): a plain ad with no creative. */
 public final class MaxAd {
-    public final String adUnitId;
-
-    public MaxAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 }

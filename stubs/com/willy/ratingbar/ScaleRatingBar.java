@@ -9,10 +9,6 @@ import android.widget.RatingBar;
  * stars the user sets and whose getRating the rate dialog reads.
  */
 public class ScaleRatingBar extends RatingBar {
-    public ScaleRatingBar(Context context) {
-        super(context);
-    }
-
     public ScaleRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

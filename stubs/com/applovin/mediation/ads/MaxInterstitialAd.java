@@ -35,7 +35,7 @@ public final class MaxInterstitialAd {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) {
-                loaded = new MaxAd(adUnitId);
+                loaded = new MaxAd();
                 if (listener != null) listener.onAdLoaded(loaded);
             } else if (listener != null) {
                 listener.onAdLoadFailed(adUnitId, new MaxError());

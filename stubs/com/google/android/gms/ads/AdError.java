@@ -1,12 +1,5 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for AdMob's AdError (play-services-ads is not served): a code and a message. */
+/** Stand-in for AdMob's AdError (play-services-ads is not served): an ad that failed to load or show. */
 public class AdError {
-    public final int code;
-    public final String message;
-
-    public AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
 }

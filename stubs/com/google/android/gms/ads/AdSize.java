@@ -2,22 +2,16 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Stand-in for AdMob's AdSize, in dp: an anchored adaptive banner is the given width by 50. */
+/** Stand-in for AdMob's AdSize, in dp: an anchored adaptive banner is 50 high. */
 public final class AdSize {
-    private final int width;
     private final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
     }
 
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
-    }
-
-    public int getWidth() {
-        return width;
+        return new AdSize(50);
     }
 
     public int getHeight() {

@@ -2,9 +2,4 @@ package com.google.android.gms.ads;
 
 /** Stand-in for AdMob's LoadAdError: the error a load answers with; offline there is no fill. */
 public class LoadAdError extends AdError {
-    public static final int ERROR_CODE_NO_FILL = 3;
-
-    public LoadAdError() {
-        super(ERROR_CODE_NO_FILL, "No fill.");
-    }
 }

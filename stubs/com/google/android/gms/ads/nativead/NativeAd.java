@@ -2,9 +2,4 @@ package com.google.android.gms.ads.nativead;
 
 /** Stand-in for AdMob's NativeAd: a plain ad with no creative. */
 public final class NativeAd {
-    public final String adUnitId;
-
-    public NativeAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 }
