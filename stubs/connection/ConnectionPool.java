@@ -3,9 +3,6 @@
 package connection;
 
 public final class ConnectionPool {
-    public final int size;
-
     public ConnectionPool(int size) {
-        this.size = size;
     }
 }

@@ -1,14 +1,11 @@
 package d6;
 
-/** Stand-in for the colour-picker library's wheel renderer choice; only the circle wheel (1) is drawn. */
+/** Stand-in for the colour-picker library's wheel renderer choice; only the circle wheel is drawn, whatever the type. */
 public class c_2 {
-    public final int type;
-
-    private c_2(int type) {
-        this.type = type;
+    private c_2() {
     }
 
     public static c_2 f(int type) {
-        return new c_2(type);
+        return new c_2();
     }
 }
