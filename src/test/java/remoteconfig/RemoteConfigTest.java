@@ -3,9 +3,6 @@ package remoteconfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import b7.FetchCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -26,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import testutil.Idle;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -57,13 +55,9 @@ public class RemoteConfigTest
     }
 
     /** Waits for the task while running the main looper, where Tasks.whenAllComplete goes on. */
-    private static Object await(Task<?> task) throws Exception
+    private static Object await(Task<?> task)
     {
-        for (long end = System.currentTimeMillis() + 5000; !task.isComplete() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Idle.until(task::isComplete);
         return task.getResult();
     }
 
@@ -139,10 +133,7 @@ public class RemoteConfigTest
         fetch.addOnCompleteListener(new FetchCompleteListener());
         await(fetch);
         // The complete listener is posted to the main looper once the task completes.
-        for (long end = System.currentTimeMillis() + 5000; !told[0] && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
+        Idle.until(() -> told[0]);
         assertTrue(ConsentManager.isRemoteConfigReady);
         assertTrue(told[0]);
         assertFalse(ConsentManager.canShowLanguageAd());

@@ -1,6 +1,6 @@
 package sync;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
@@ -8,17 +8,13 @@ public class SignalFlagTest {
     @Test
     public void setReadyWakesAWaiter() throws InterruptedException {
         SignalFlag flag = new SignalFlag();
-        long[] waited = new long[1];
-        Thread waiter = new Thread(() -> {
-            long start = System.nanoTime();
-            flag.awaitReady(10_000);
-            waited[0] = System.nanoTime() - start;
-        });
+        Thread waiter = new Thread(() -> flag.awaitReady(60_000));
         waiter.start();
-        Thread.sleep(100);
+        while (waiter.getState() != Thread.State.TIMED_WAITING) {
+            Thread.yield();
+        }
         flag.setReady(true);
-        waiter.join(5_000);
-        assertTrue(flag.ready);
-        assertTrue(waited[0] > 0 && waited[0] < 5_000_000_000L);
+        waiter.join(30_000);
+        assertFalse(waiter.isAlive());
     }
 }

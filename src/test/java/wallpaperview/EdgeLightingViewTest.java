@@ -6,7 +6,6 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -19,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static org.robolectric.Shadows.shadowOf;
+import testutil.Idle;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,15 +36,9 @@ public class EdgeLightingViewTest {
                 .putString("PHOTO_MODEL", "{\"path\":\"" + file.getPath() + "\"}").commit();
     }
 
-    // Glide loads on its own threads and hands the photo over on the main looper.
-    private static int centreOnceLoaded(EdgeLightingView view, int expected) throws Exception {
+    private static int centre(EdgeLightingView view) {
         Bitmap bitmap = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 100 && bitmap.getPixel(50, 100) != expected; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            bitmap.eraseColor(0);
-            view.draw(new Canvas(bitmap));
-        }
+        view.draw(new Canvas(bitmap));
         return bitmap.getPixel(50, 100);
     }
 
@@ -56,11 +49,12 @@ public class EdgeLightingViewTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 100, 200);
-        assertEquals(Color.RED, centreOnceLoaded(view, Color.RED));
+        // Glide loads on its own threads and hands the photo over on the main looper.
+        Idle.until(() -> centre(view) == Color.RED);
         assertEquals(100, view.getViewGradient().getWidth());
 
         choosePhoto(Color.BLUE);
         view.reset();
-        assertEquals(Color.BLUE, centreOnceLoaded(view, Color.BLUE));
+        Idle.until(() -> centre(view) == Color.BLUE);
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import ne.ConsentManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,9 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 public class ExitAppDialogTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    /** With consent given the slot waits on an exit ad; the ad service has none, so it is emptied. */
+    /** With consent given and no remote config yet, the slot waits on an exit ad; the ad service has none, so it is emptied. */
     @Test
     public void noFillEmptiesTheAdSlot() {
+        ConsentManager.isRemoteConfigReady = false;
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("key_confirm_consent", true).apply();
         ExitAppDialog dialog = new ExitAppDialog(activity);
         dialog.show();

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,12 @@ import app.network.UiUtils;
 @RunWith(RobolectricTestRunner.class)
 public class RateAppDialogTest {
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+    @Before
+    public void clearSettings() {
+        // UiUtils opens its settings once a run, with the first test's app: a rating left by another test is cleared.
+        UiUtils.settings.prefs.edit().clear().commit();
+    }
 
     /** Opens the rate dialog as the screens do, sets the stars and taps "rate now". */
     private RateAppDialog rate(float stars) {

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testutil.Idle
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
@@ -26,11 +27,8 @@ class DownloadsTest {
 
     private fun download(path: String) {
         Downloads.downloadFile(server.baseUrl() + path, path.substring(path.lastIndexOf("/")), activity, { done++ }, { failed++ })
-        val end = System.currentTimeMillis() + 10_000
-        while (done + failed == 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        Idle.until { done + failed > 0 }
+        // a second call would follow at once
         Thread.sleep(100)
         shadowOf(Looper.getMainLooper()).idle()
     }

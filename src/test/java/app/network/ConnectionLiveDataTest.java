@@ -7,7 +7,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,12 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+
+import testutil.Idle;
+import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionLiveDataTest {
@@ -29,6 +32,7 @@ public class ConnectionLiveDataTest {
     public void restoreProbe() {
         ConnectivityCallback.probeHost = "8.8.8.8";
         ConnectivityCallback.probePort = 53;
+        Timber.uprootAll();
     }
 
     @Test
@@ -45,33 +49,26 @@ public class ConnectionLiveDataTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(network, capabilities);
         ConnectivityCallback.probeHost = "127.0.0.1";
+        // The probe's log tells when it has given up.
+        Timber.plant(new Timber.DebugTree());
 
         // A probe that is refused: the network is not counted.
         ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
         ConnectivityCallback.probePort = closed.getLocalPort();
         closed.close();
         callback.onAvailable(network);
-        settle(seen, 0);
+        Idle.until(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("No internet connection")));
         assertEquals(List.of(), seen);
 
         try (ServerSocket probe = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             ConnectivityCallback.probePort = probe.getLocalPort();
             callback.onAvailable(network);
-            settle(seen, 1);
+            Idle.until(() -> !seen.isEmpty());
         }
         assertEquals(List.of(true), seen);
 
         callback.onLost(network);
-        settle(seen, 2);
+        Idle.until(() -> seen.size() == 2);
         assertEquals(List.of(true, false), seen);
-    }
-
-    private static void settle(List<Boolean> seen, int size) throws InterruptedException {
-        for (int i = 0; i < 150 && seen.size() < size; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

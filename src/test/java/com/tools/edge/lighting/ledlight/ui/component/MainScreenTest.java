@@ -47,6 +47,7 @@ import app.jalnetor.ui.EdgeFragment;
 import app.ui.binding.RecyclerBaseBinding;
 import app.wallpaper.LiveWallpaperFragment;
 import contenthost.ContentServer;
+import testutil.Idle;
 import app.ui.EdgeGradientView;
 import app.ui.binding.ContentBaseBinding;
 import app.ui.binding.MainBaseBinding;
@@ -56,6 +57,12 @@ import seekbar.HorizontalSeekbar;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    {
+        // UiUtils opens its settings once a run, with the first test's app: empty them before each screen.
+        UiUtils.settings.prefs.edit().clear().commit();
+    }
+
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     private final MainBaseBinding binding = (MainBaseBinding) activity.getBinding();
 
@@ -68,14 +75,18 @@ public class MainScreenTest {
         return (EdgeGradientView) binding.edgeContainer.getChildAt(binding.edgeContainer.getChildCount() - 1);
     }
 
-    private EdgeFragment edgePage() {
+    private <T extends Fragment> T page(Class<T> type) {
         ShadowLooper.idleMainLooper();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof EdgeFragment) {
-                return (EdgeFragment) fragment;
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
             }
         }
-        throw new AssertionError("no edge page");
+        return null;
+    }
+
+    private EdgeFragment edgePage() {
+        return page(EdgeFragment.class);
     }
 
     @Test
@@ -211,29 +222,21 @@ public class MainScreenTest {
     public void theLiveTabListsTheHostsVideosAndATapDownloadsAndAppliesOne() throws Exception {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LIVE_WALLPAPER, true);
         binding.subtitle.performClick();
-        RecyclerView list = null;
-        for (int i = 0; i < 100 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof LiveWallpaperFragment) {
-                    list = ((RecyclerBaseBinding) ((LiveWallpaperFragment) fragment).getBinding()).recyclerView;
-                }
-            }
-        }
+        Idle.until(() -> page(LiveWallpaperFragment.class) != null && liveList().getAdapter().getItemCount() > 0);
+        RecyclerView list = liveList();
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        String path = "";
-        for (int i = 0; i < 100 && path.isEmpty(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            path = UiUtils.settings.prefs.getString("PATH_VIDEO_SHARE_PREFERENCE", "");
-        }
+        Idle.until(() -> !UiUtils.settings.prefs.getString("PATH_VIDEO_SHARE_PREFERENCE", "").isEmpty());
+        String path = UiUtils.settings.prefs.getString("PATH_VIDEO_SHARE_PREFERENCE", "");
         assertTrue(path, path.endsWith("blue.mp4") && new File(path).length() > 0);
         Intent picker = shadowOf(app).getNextStartedActivity();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
+    }
+
+    private RecyclerView liveList() {
+        return ((RecyclerBaseBinding) page(LiveWallpaperFragment.class).getBinding()).recyclerView;
     }
 
     static <T> T find(android.view.View view, Class<T> type) {

@@ -1,7 +1,6 @@
 package com.tools.edge.lighting.ledlight.ui.component;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +25,7 @@ import java.io.FileOutputStream;
 import app.dialogs.RateAppDialog;
 import app.ui.binding.SettingsBaseBinding;
 import app.ui.binding.ThreeImageBaseBinding;
+import testutil.Idle;
 
 /** The settings rows and the preview. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,11 +69,8 @@ public class OtherScreensTest {
                 .putExtra("TYPE_SCREEN_PREVIEW", "IS_EDGE_WALLPAPER");
         PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
         ThreeImageBaseBinding binding = (ThreeImageBaseBinding) activity.getBinding();
-        for (int i = 0; i < 50 && binding.imageThird.getDrawable() == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertNotNull(binding.imageThird.getDrawable());
+        // Glide loads the photo on its own threads and hands it over on the main looper.
+        Idle.until(() -> binding.imageThird.getDrawable() != null);
         binding.imageFirst.performClick();
         assertTrue(activity.isFinishing());
     }

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testutil.Idle
 import java.util.Locale
 
 /** The start screens as the app walks through them: splash, language, onboarding, permissions. */
@@ -48,12 +49,9 @@ class StartScreensTest {
 
     /** The next activity that [activity] started, waiting for the app's own threads if need be. */
     private fun nextStarted(activity: Activity): Intent {
-        repeat(100) {
-            idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no screen was started")
+        var next: Intent? = null
+        Idle.until { shadowOf(activity).nextStartedActivity.also { next = it } != null }
+        return next!!
     }
 
     private fun assertOpens(target: Class<*>, intent: Intent) = assertEquals(target.name, intent.component!!.className)

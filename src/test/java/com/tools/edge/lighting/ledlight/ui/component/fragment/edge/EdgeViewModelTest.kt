@@ -1,6 +1,5 @@
 package com.tools.edge.lighting.ledlight.ui.component.fragment.edge
 
-import android.os.Looper
 import app.jalnetor.ui.FetchWallpapersTask
 import app.resource.Status
 import contenthost.ContentServer
@@ -9,18 +8,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testutil.Idle
 
 @RunWith(RobolectricTestRunner::class)
 class EdgeViewModelTest {
     private fun fetch(): EdgeViewModel {
         val viewModel = EdgeViewModel()
         viewModel.scope.launch(block = FetchWallpapersTask(viewModel, null))
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.wallpaperData.value?.status == Status.LOADING && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        Idle.until { viewModel.wallpaperData.value.let { it != null && it.status != Status.LOADING } }
         return viewModel
     }
 
