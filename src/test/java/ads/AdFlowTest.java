@@ -56,7 +56,7 @@ public class AdFlowTest {
     }
 
     @Test
-    public void noFillHidesTheBannerShimmerAndEmptiesTheNativeSlot() {
+    public void noFillHidesTheBannerShimmerAndLeavesTheNativeSlotEmpty() {
         // The home banner, as MainActivity starts it: the listener is set after the load.
         FrameLayout banner = new FrameLayout(activity);
         ShimmerFrameLayout shimmer = new ShimmerFrameLayout(activity);
@@ -67,27 +67,13 @@ public class AdFlowTest {
         extras.putString("collapsible", "bottom");
         adView.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
         adView.setAdListener(new BannerAdListener(AdTracker.getInstance(), shimmer, banner, new BannerAdCallback(), adView, "JPAd"));
-
-        // The exit dialog's native slot, whose callback empties it when no ad loads.
-        FrameLayout slot = new FrameLayout(activity);
-        slot.addView(new View(activity));
-        AdCallback emptySlot = new AdCallback() {
-            @Override
-            public void onAdFailedToLoad() {
-                slot.removeAllViews();
-            }
-        };
-        AdManager manager = AdManager.getInstance();
-        AdmobEngine.getInstance().loadNativeAd(activity, "exit",
-                new AdmobNativeExitListener(manager, emptySlot, activity, slot, new ShimmerFrameLayout(activity)),
-                manager.config.nativeConfig);
-        manager.loadNative(activity, "language", R.layout.layout_native_new_language, new LanguageNativeCallback());
+        // The exit dialog's slot is emptied through the dialog's own code: ExitAppDialogTest.
+        AdManager.getInstance().loadNative(activity, "language", R.layout.layout_native_new_language, new LanguageNativeCallback());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.GONE, shimmer.getVisibility());
         assertEquals(false, shimmer.isShimmerStarted());
         assertEquals(View.GONE, banner.getVisibility());
-        assertEquals(0, slot.getChildCount());
         assertNull(AdPlacement.languageNativeAd);
     }
 
