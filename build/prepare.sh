@@ -33,7 +33,8 @@ done
 
 app_res=()
 [ -d src/main/res ] && app_res=(-S src/main/res)
-extra=$(IFS=:; echo "${packages[*]}")
+# Library R classes that the first commit names hold the merged ids, as an Android build makes them.
+extra=$(IFS=:; echo "${packages[*]}:com.appsflyer.adrevenue:com.applovin.mediation")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${app_res[@]}" "${res_args[@]}" \
   $( [ -d src/main/assets ] && echo "-A src/main/assets" ) \

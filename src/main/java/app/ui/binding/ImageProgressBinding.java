@@ -19,7 +19,7 @@ public final class ImageProgressBinding extends ImageProgressBaseBinding {
   static {
     viewIds = new SparseIntArray();
     viewIds.put(R.id.imv_wallpaper, 1);
-    viewIds.put(R.id.progress, 2);
+    viewIds.put(com.appsflyer.adrevenue.R.id.progress, 2);
   }
 
   public ImageProgressBinding(DataBindingComponent bindingComponent, View root) {

@@ -26,7 +26,7 @@ public final class RateDialogBinding extends SimpleBaseBinding {
         VIEW_ID_MAP.put(R.id.guideline1, 1);
         VIEW_ID_MAP.put(R.id.guideline2, 2);
         VIEW_ID_MAP.put(R.id.guideline3, 3);
-        VIEW_ID_MAP.put(R.id.imageView, 4);
+        VIEW_ID_MAP.put(com.applovin.mediation.R.id.imageView, 4);
         VIEW_ID_MAP.put(R.id.imgIcon, 5);
         VIEW_ID_MAP.put(R.id.creenRating, 6);
         VIEW_ID_MAP.put(R.id.tvTitle, 7);

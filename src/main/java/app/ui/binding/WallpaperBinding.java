@@ -23,7 +23,7 @@ public final class WallpaperBinding extends WallpaperBaseBinding {
     viewIds = new SparseIntArray();
     viewIds.put(R.id.relative_gradient, 1);
     viewIds.put(R.id.imv_wallpaper, 2);
-    viewIds.put(R.id.progress, 3);
+    viewIds.put(com.appsflyer.adrevenue.R.id.progress, 3);
   }
 
   public WallpaperBinding(DataBindingComponent bindingComponent, View root) {
