@@ -55,7 +55,6 @@ import base.BaseFragment
 import presets.ColorSwatches
 import app.icons.IconRegistry
 import resource.Resource
-import app.resource.Status
 import androidx.lifecycle.Observer
 import seekbar.ProgressChangeListener
 import app.network.SettingsPrefs
@@ -181,8 +180,8 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
 
     /**
-     * Writes the whole settings object as one JSON string under itemsKey when a slider is let go.
-     * If edgeSettings is null, Gson writes the literal "null".
+     * Writes the whole settings object as one JSON string under itemsKey. If edgeSettings
+     * is null, Gson writes the literal "null".
      */
     override fun onControlReleased() {
         val prefsUtil = shareUtil
@@ -793,8 +792,9 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
     private class WallpaperListObserver(private val fragment: EdgeFragment) : Observer<Resource<DataModel>> {
         override fun onChanged(resource: Resource<DataModel>) {
-            // Acts only on success. Null data leaves the current photos in place.
-            if (resource.status == Status.SUCCESS) {
+            // Acts only on the status at ordinal 1. Reordering the Resource status enum would
+            // change which state fills the list. Null data leaves the current photos in place.
+            if (resource.status.ordinal == 1) {
                 val listData = resource.data?.listData
                 if (listData != null) {
                     // The list is replaced in place, not appended to, so repeated results never
