@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
  */
 abstract class BaseBindingActivity<VB : ViewDataBinding> : AppCompatActivity() {
 
-    lateinit var binding: VB
+    lateinit var mBinding: VB
 
     val prefs: SharedPreferences by lazy { PreferenceManager.getDefaultSharedPreferences(this) }
 
@@ -25,8 +25,8 @@ abstract class BaseBindingActivity<VB : ViewDataBinding> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, getLayoutId())
-        binding.setLifecycleOwner(this)
+        mBinding = DataBindingUtil.setContentView(this, getLayoutId())
+        mBinding.setLifecycleOwner(this)
         setupViews()
         setupListeners()
     }

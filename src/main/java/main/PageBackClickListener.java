@@ -26,7 +26,7 @@ public final class PageBackClickListener implements View.OnClickListener
         MainActivity activity;
         activity = this.activity;
         // On page 0 the click does nothing.
-        if (((MainBaseBinding) activity.getBinding()).pager.getCurrentItem() != 0) {
+        if (((MainBaseBinding) activity.getMBinding()).pager.getCurrentItem() != 0) {
             AdHolder adHolder = AdPlacement.interFunction;
             // With no placement, or no ad ready, the pager switches to page 0 directly.
             if (adHolder != null) {
@@ -39,7 +39,7 @@ public final class PageBackClickListener implements View.OnClickListener
                     return;
                 }
             }
-            ((MainBaseBinding) activity.getBinding()).pager.setCurrentItem(0);
+            ((MainBaseBinding) activity.getMBinding()).pager.setCurrentItem(0);
         }
         return;
     }

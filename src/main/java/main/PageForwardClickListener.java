@@ -23,7 +23,7 @@ public final class PageForwardClickListener implements View.OnClickListener
         MainActivity activity;
         activity = this.activity;
 
-        ((MainBaseBinding) activity.getBinding()).pager.setCurrentItem(1);
+        ((MainBaseBinding) activity.getMBinding()).pager.setCurrentItem(1);
         return;
     }
 }

@@ -9,12 +9,12 @@ import com.tools.edge.lighting.ledlight.ui.component.onboarding.OnBoardingActivi
 open class FirstAdCallback(private val activity: OnBoardingActivity) : AdCallback() {
     override fun onNativeAdLoaded(ad: NativeAdResult) {
         AdManager.getInstance().showNativeAd(
-            activity, ad, activity.binding.frAds, activity.binding.shimmerBinding.shimmerLayout
+            activity, ad, activity.mBinding.frAds, activity.mBinding.shimmerBinding.shimmerLayout
         )
     }
 
     override fun onAdFailedToLoad() {
-        activity.binding.frAds.removeAllViews()
+        activity.mBinding.frAds.removeAllViews()
     }
 }
 

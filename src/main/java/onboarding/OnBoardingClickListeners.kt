@@ -6,7 +6,7 @@ import com.tools.edge.lighting.ledlight.ui.component.onboarding.OnBoardingActivi
 /** Next / Get started: turns to the following page, or leaves onboarding from the last one. */
 class NextClickListener(private val activity: OnBoardingActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        val pager = activity.binding.pager
+        val pager = activity.mBinding.pager
         if (activity.currentPage < pager.adapter!!.itemCount - 1) {
             pager.currentItem = activity.currentPage + 1
         } else {

@@ -33,7 +33,7 @@ public class BaseBindingActivityTest {
         @Override
         public void setupViews() {
             // The binding is there before the first hook.
-            calls.add("views:" + (getBinding().imageBack != null));
+            calls.add("views:" + (getMBinding().imageBack != null));
         }
 
         @Override
@@ -47,7 +47,7 @@ public class BaseBindingActivityTest {
         HooksActivity activity = Robolectric.buildActivity(HooksActivity.class).setup().get();
 
         ViewGroup content = activity.findViewById(android.R.id.content);
-        assertSame(activity.getBinding().getRoot(), content.getChildAt(0));
+        assertSame(activity.getMBinding().getRoot(), content.getChildAt(0));
         assertNotNull(activity.findViewById(R.id.imv_back));
         assertEquals(List.of("views:true", "listeners"), activity.calls);
         assertSame(PreferenceManager.getDefaultSharedPreferences(activity), activity.getPrefs());

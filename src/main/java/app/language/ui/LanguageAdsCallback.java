@@ -28,7 +28,7 @@ public final class LanguageAdsCallback implements AdEventListener {
 
     @Override // ne.AdEventListener
     public final void showBannerAd() {
-        FrameLayout frameLayout = ((LanguageBaseBinding) this.activity.getBinding()).container;
+        FrameLayout frameLayout = ((LanguageBaseBinding) this.activity.getMBinding()).container;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.frAds");
         // GONE hides the ad container and frees its layout space.
         ViewUtils.gone(frameLayout);

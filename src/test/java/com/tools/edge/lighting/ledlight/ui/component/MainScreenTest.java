@@ -57,7 +57,7 @@ import seekbar.HorizontalSeekbar;
 public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    private final MainBaseBinding binding = (MainBaseBinding) activity.getBinding();
+    private final MainBaseBinding binding = (MainBaseBinding) activity.getMBinding();
 
     @BeforeClass
     public static void startContentHost() throws Exception {

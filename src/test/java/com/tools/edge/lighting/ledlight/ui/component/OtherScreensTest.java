@@ -35,7 +35,7 @@ public class OtherScreensTest {
     @Test
     public void settingsRowsOpenLanguageShareMailAndRating() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        SettingsBaseBinding binding = (SettingsBaseBinding) activity.getBinding();
+        SettingsBaseBinding binding = (SettingsBaseBinding) activity.getMBinding();
 
         binding.rowSecond.performClick();
         Intent language = shadowOf(activity).getNextStartedActivity();
@@ -69,7 +69,7 @@ public class OtherScreensTest {
                 .putExtra("INTENT_ITEM_PHOTO", new PhotoModel(0, photo.getPath(), false, null, null))
                 .putExtra("TYPE_SCREEN_PREVIEW", "IS_EDGE_WALLPAPER");
         PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
-        ThreeImageBaseBinding binding = (ThreeImageBaseBinding) activity.getBinding();
+        ThreeImageBaseBinding binding = (ThreeImageBaseBinding) activity.getMBinding();
         for (int i = 0; i < 50 && binding.imageThird.getDrawable() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -43,8 +43,8 @@ class LanguageActivity : BindingHiltActivity<LanguageBaseBinding>() {
             adapter.notifyDataSetChanged()
         }
         adapter.items.addAll(languages)
-        binding.list.layoutManager = LinearLayoutManager(this)
-        binding.list.adapter = adapter
+        mBinding.list.layoutManager = LinearLayoutManager(this)
+        mBinding.list.adapter = adapter
 
         // The native ad that the splash preloaded is shown, or its slot hidden when there is none.
         val ad = AdPlacement.languageNativeAd
@@ -53,12 +53,12 @@ class LanguageActivity : BindingHiltActivity<LanguageBaseBinding>() {
     }
 
     override fun setupListeners() {
-        binding.flagImage.setOnClickListener { confirmLanguage() }
+        mBinding.flagImage.setOnClickListener { confirmLanguage() }
     }
 
     fun onAdConfirmed(ad: NativeAdResult) {
         AdManager.getInstance().showNativeAd(
-            this, ad, binding.container, (binding as LanguageBinding).shimmerBinding.shimmerLayout
+            this, ad, mBinding.container, (mBinding as LanguageBinding).shimmerBinding.shimmerLayout
         )
     }
 

@@ -8,6 +8,6 @@ class FirstTabBackCallback(private val activity: MainActivity) : AdCallback() {
  * Runs when the ad flow completes; index 0 is edge lighting.
  */
 override fun onNextAction() {
-    activity.binding.pager.setCurrentItem(0)
+    activity.mBinding.pager.setCurrentItem(0)
  }
 }

@@ -177,7 +177,7 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
         viewEdge= EdgeGradientView(this)
         // Receiver branches write into viewEdge.viewGradient, so this assignment must come before
         // any update action is delivered.
-        binding.edgeContainer.addView(viewEdge,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
+        mBinding.edgeContainer.addView(viewEdge,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
         // Skipped once state is saved; the adapter then stays uninitialised and the pager has
         // none.
         if (!supportFragmentManager.isStateSaved) {
@@ -187,30 +187,30 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
             // onPageSelected and FirstTabBackCallback rely on index 0.
             viewPagerMainAdapter.fragments.add(edgeLightingFragment)
             viewPagerMainAdapter.fragments.add(liveWallpaperFragment)
-            binding.pager.adapter = viewPagerMainAdapter
+            mBinding.pager.adapter = viewPagerMainAdapter
             // A limit of 2 keeps both pages alive, so switching tabs recreates neither fragment.
-            binding.pager.offscreenPageLimit = 2
-            binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            mBinding.pager.offscreenPageLimit = 2
+            mBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // The selected tab gets the tab background and black text; the other goes
                     // transparent with white text.
                     if (position==0){
-                        binding.title.setBackgroundResource(R.drawable.bgr_items_tab)
-                        binding.title.setTextColor(Color.BLACK)
-                        binding.subtitle.setBackgroundColor(Color.TRANSPARENT)
-                        binding.subtitle.setTextColor(Color.WHITE)
+                        mBinding.title.setBackgroundResource(R.drawable.bgr_items_tab)
+                        mBinding.title.setTextColor(Color.BLACK)
+                        mBinding.subtitle.setBackgroundColor(Color.TRANSPARENT)
+                        mBinding.subtitle.setTextColor(Color.WHITE)
                     }else{
-                        binding.subtitle.setBackgroundResource(R.drawable.bgr_items_tab)
-                        binding.subtitle.setTextColor(Color.BLACK)
-                        binding.title.setBackgroundColor(Color.TRANSPARENT)
-                        binding.title.setTextColor(Color.WHITE)
+                        mBinding.subtitle.setBackgroundResource(R.drawable.bgr_items_tab)
+                        mBinding.subtitle.setTextColor(Color.BLACK)
+                        mBinding.title.setBackgroundColor(Color.TRANSPARENT)
+                        mBinding.title.setTextColor(Color.WHITE)
                     }
                 }
             })
 
         }
         // init banner
-        val frBanner: ViewGroup = binding.frBanner
+        val frBanner: ViewGroup = mBinding.frBanner
         // The banner stays off when remote config is not ready or the read throws.
         val isBannerHomeOn = try {
             if (AdConfig.isRemoteConfigReady) AdConfig.remoteConfig.getBoolean("Banner_home") else false
@@ -309,9 +309,9 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
         exitDialog= ExitAppDialog(this)
     }
     override fun setupListeners() {
-        binding.title.setOnClickListener (PageBackClickListener(this@MainActivity))
-        binding.subtitle.setOnClickListener (PageForwardClickListener(this@MainActivity))
-        binding.icon.setOnClickListener (OpenSettingsClickListener(this@MainActivity))
+        mBinding.title.setOnClickListener (PageBackClickListener(this@MainActivity))
+        mBinding.subtitle.setOnClickListener (PageForwardClickListener(this@MainActivity))
+        mBinding.icon.setOnClickListener (OpenSettingsClickListener(this@MainActivity))
 
         // register broadcast to listening some action change from UI Activity function
         localBroadcastManager = BroadcastHelper()

@@ -80,15 +80,15 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
                     SecondAdCallback(this@OnBoardingActivity)
                 )
             } else {
-                binding.frAds.removeAllViews()
+                mBinding.frAds.removeAllViews()
             }
         }
 
         // Page 0 shows first, so the button starts as "next". Only page 3 switches it to
         // get_started.
-        binding.title.text = getString(R.string.next)
+        mBinding.title.text = getString(R.string.next)
         adapter = OnBoardingAdapter()
-        binding.pager.apply {
+        mBinding.pager.apply {
             adapter = this@OnBoardingActivity.adapter
             // Both clipping flags are off so transformed neighbouring pages are not cut at the
             // pager or padding edges.
@@ -107,9 +107,9 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
             addTransformer(MarginPageTransformer(40))
             addTransformer(OnBoardingPageTransformer())
         }
-        binding.pager.setPageTransformer(transformer)
+        mBinding.pager.setPageTransformer(transformer)
 
-        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("InvalidAnalyticsName", "UseCompatLoadingForDrawables")
             override fun onPageSelected(position: Int) {
                 // Positions map one to one onto the four items added below. Any position outside
@@ -117,45 +117,45 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
                 when (position) {
                     0 -> {
                         currentPage = 0
-                        binding.title.text = getString(R.string.next)
-                        binding.dot1.setImageResource(R.drawable.ic_view_select)
-                        binding.dot2.setImageResource(R.drawable.ic_view_un_select)
-                        binding.dot3.setImageResource(R.drawable.ic_view_un_select)
-                        binding.dot4.setImageResource(R.drawable.ic_view_un_select)
+                        mBinding.title.text = getString(R.string.next)
+                        mBinding.dot1.setImageResource(R.drawable.ic_view_select)
+                        mBinding.dot2.setImageResource(R.drawable.ic_view_un_select)
+                        mBinding.dot3.setImageResource(R.drawable.ic_view_un_select)
+                        mBinding.dot4.setImageResource(R.drawable.ic_view_un_select)
                         // The ad frame is shown only on the first and last pages. Pages 1 and 2
                         // hide it.
-                        ViewUtils.visible(binding.frAds)
+                        ViewUtils.visible(mBinding.frAds)
                     }
 
                     1 -> {
                         currentPage = 1
-                        binding.title.text = getString(R.string.next)
-                        binding.dot1.setImageResource(R.drawable.ic_view_un_select)
-                        binding.dot2.setImageResource(R.drawable.ic_view_select)
-                        binding.dot3.setImageResource(R.drawable.ic_view_un_select)
-                        binding.dot4.setImageResource(R.drawable.ic_view_un_select)
-                        ViewUtils.gone(binding.frAds)
+                        mBinding.title.text = getString(R.string.next)
+                        mBinding.dot1.setImageResource(R.drawable.ic_view_un_select)
+                        mBinding.dot2.setImageResource(R.drawable.ic_view_select)
+                        mBinding.dot3.setImageResource(R.drawable.ic_view_un_select)
+                        mBinding.dot4.setImageResource(R.drawable.ic_view_un_select)
+                        ViewUtils.gone(mBinding.frAds)
                     }
 
                     2 -> {
                         currentPage = 2
-                        binding.title.text = getString(R.string.next)
-                        binding.dot1.setImageResource(R.drawable.ic_view_un_select)
-                        binding.dot2.setImageResource(R.drawable.ic_view_un_select)
-                        binding.dot3.setImageResource(R.drawable.ic_view_select)
-                        binding.dot4.setImageResource(R.drawable.ic_view_un_select)
-                        ViewUtils.gone(binding.frAds)
+                        mBinding.title.text = getString(R.string.next)
+                        mBinding.dot1.setImageResource(R.drawable.ic_view_un_select)
+                        mBinding.dot2.setImageResource(R.drawable.ic_view_un_select)
+                        mBinding.dot3.setImageResource(R.drawable.ic_view_select)
+                        mBinding.dot4.setImageResource(R.drawable.ic_view_un_select)
+                        ViewUtils.gone(mBinding.frAds)
                     }
 
                     3 -> {
                         currentPage = 3
-                        binding.title.text = getString(R.string.get_started)
-                        binding.dot1.setImageResource(R.drawable.ic_view_un_select)
-                        binding.dot2.setImageResource(R.drawable.ic_view_un_select)
-                        binding.dot3.setImageResource(R.drawable.ic_view_un_select)
-                        binding.dot3.setImageResource(R.drawable.ic_view_un_select)
-                        binding.dot4.setImageResource(R.drawable.ic_view_select)
-                        ViewUtils.visible(binding.frAds)
+                        mBinding.title.text = getString(R.string.get_started)
+                        mBinding.dot1.setImageResource(R.drawable.ic_view_un_select)
+                        mBinding.dot2.setImageResource(R.drawable.ic_view_un_select)
+                        mBinding.dot3.setImageResource(R.drawable.ic_view_un_select)
+                        mBinding.dot3.setImageResource(R.drawable.ic_view_un_select)
+                        mBinding.dot4.setImageResource(R.drawable.ic_view_select)
+                        ViewUtils.visible(mBinding.frAds)
                         // Every time the last page is selected, an ad is requested again. The flag
                         // and network rules match setupViews, but units 3 and 4 are used.
                         if (NetworkUtils.isConnected(this@OnBoardingActivity) &&
@@ -178,7 +178,7 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
                                     FourthAdCallback(this@OnBoardingActivity)
                                 )
                             } else {
-                                binding.frAds.removeAllViews()
+                                mBinding.frAds.removeAllViews()
                             }
                         }                    }
                 }
@@ -204,8 +204,8 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
     }
 
     override fun setupListeners() {
-        binding.title.setOnClickListener(NextClickListener(this))
-        binding.subtitle.setOnClickListener(SkipClickListener(this))
+        mBinding.title.setOnClickListener(NextClickListener(this))
+        mBinding.subtitle.setOnClickListener(SkipClickListener(this))
     }
 
     /**

@@ -32,16 +32,16 @@ class PreviewActivity : BaseBindingActivity<ThreeImageBaseBinding>() {
         }
         MediaPlayer()
 
-        binding.imageFirst.setOnClickListener(PreviewFirstClickListener(this))
-        binding.imageSecond.setOnClickListener(PreviewSecondClickListener(this))
+        mBinding.imageFirst.setOnClickListener(PreviewFirstClickListener(this))
+        mBinding.imageSecond.setOnClickListener(PreviewSecondClickListener(this))
         // When photo is null, nothing is loaded into imageThird.
         photo?.let {
             // An existing local file wins. Otherwise the same path is loaded from the content host.
             if (File(it.getPath()).exists()) {
-                Glide.with(this).load(it.getPath()).into(binding.imageThird)
+                Glide.with(this).load(it.getPath()).into(mBinding.imageThird)
             } else {
                 Glide.with(this).load(ContentApi.baseUrl() + it.getPath())
-                    .into(binding.imageThird)
+                    .into(mBinding.imageThird)
             }
         }
     }

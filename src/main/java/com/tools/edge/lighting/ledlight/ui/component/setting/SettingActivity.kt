@@ -23,10 +23,10 @@ class SettingActivity :  BaseBindingActivity<SettingsBaseBinding>(){
     }
 
     override fun setupListeners() {
-        binding.rowSecond.setOnClickListener(SettingFirstClickListener(this))
-        binding.rowFirst.setOnClickListener(SettingSecondClickListener(this))
-        binding.rowFourth.setOnClickListener(SettingThirdClickListener(this))
-        binding.rowThird.setOnClickListener(SettingFourthClickListener(this))
-        binding.imageBack.setOnClickListener(SettingFifthClickListener(this))
+        mBinding.rowSecond.setOnClickListener(SettingFirstClickListener(this))
+        mBinding.rowFirst.setOnClickListener(SettingSecondClickListener(this))
+        mBinding.rowFourth.setOnClickListener(SettingThirdClickListener(this))
+        mBinding.rowThird.setOnClickListener(SettingFourthClickListener(this))
+        mBinding.imageBack.setOnClickListener(SettingFifthClickListener(this))
     }
 }

@@ -265,7 +265,7 @@ class SplashActivity :
     override fun setupViews() {
         MobileAds.initialize(this, InitListener())
         Glide.with(this).load(R.mipmap.ic_launcher)
-            .into(binding.imageIcon)
+            .into(mBinding.imageIcon)
 
         val textShader: Shader =
             LinearGradient(
@@ -274,8 +274,8 @@ class SplashActivity :
                     Color.parseColor("#FFFE9A")
                 ), null, Shader.TileMode.REPEAT
             )
-        binding.textTitle.getPaint().setShader(textShader)
-        binding.textTitle.invalidate()
+        mBinding.textTitle.getPaint().setShader(textShader)
+        mBinding.textTitle.invalidate()
         val selectLanguage = prefs.getBoolean("KEY_SELECT_LANGUAGE", false)
         val firstOnBoarding = prefs.getBoolean("KEY_FIRST_ON_BOARDING", false)
 
