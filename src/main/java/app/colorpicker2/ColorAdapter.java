@@ -264,7 +264,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (selected) {
                 Context context = threeColorHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-                relativeLayout.setBackground(UiUtils.createGradientDrawable(context, itemColors));
+                relativeLayout.setBackground(UiUtils.createGradient(context, itemColors));
                 return;
             }
             // Rows are recycled, so the unselected branch has to clear any gradient left from an
@@ -284,7 +284,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (selected) {
                 Context context2 = twoColorHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
-                relativeLayout2.setBackground(UiUtils.createGradientDrawable(context2, itemColors));
+                relativeLayout2.setBackground(UiUtils.createGradient(context2, itemColors));
                 return;
             }
             relativeLayout2.setBackgroundColor(0);
@@ -301,7 +301,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (selected) {
                 Context context3 = oneColorHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "itemView.context");
-                relativeLayout3.setBackground(UiUtils.createGradientDrawable(context3, itemColors));
+                relativeLayout3.setBackground(UiUtils.createGradient(context3, itemColors));
                 return;
             }
             relativeLayout3.setBackgroundColor(0);
@@ -326,7 +326,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             Context context4 = fourColorHolder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context4, "itemView.context");
-            relativeLayout4.setBackground(UiUtils.createGradientDrawable(context4, itemColors));
+            relativeLayout4.setBackground(UiUtils.createGradient(context4, itemColors));
         }
     }
 }

@@ -81,7 +81,7 @@ public final class PhotoAdapter extends BaseBindingAdapter {
                 // A model with no colors sets a null background. That also clears any gradient
                 // left on a recycled frame.
                 if (listColor != null) {
-                    gradientDrawable = UiUtils.createGradientDrawable(context, listColor);
+                    gradientDrawable = UiUtils.createGradient(context, listColor);
                 } else {
                     gradientDrawable = null;
                 }

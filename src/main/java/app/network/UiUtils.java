@@ -113,7 +113,7 @@ public final class UiUtils {
     /**
      * Builds a rounded rectangle filled with a linear gradient across the given colour strings.
      */
-    public static GradientDrawable createGradientDrawable(Context context,
+    public static GradientDrawable createGradient(Context context,
             String[] colors) {
 
         GradientDrawable gradientDrawable = new GradientDrawable();
