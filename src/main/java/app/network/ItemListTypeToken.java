@@ -4,7 +4,7 @@ import items.ItemList;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Its getType() gives Gson ItemList as the target for stored JSON.
+ * Its type field gives Gson ItemList as the target for stored JSON.
  */
 public final class ItemListTypeToken extends TypeToken<ItemList> {
 }

@@ -4,7 +4,7 @@ import model.IconItem;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Its getType() gives Gson IconItem as the target for stored JSON.
+ * Its type field gives Gson IconItem as the target for stored JSON.
  */
 public final class LightConfigTypeToken extends TypeToken<IconItem> {
 }

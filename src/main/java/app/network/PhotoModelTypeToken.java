@@ -5,7 +5,7 @@ import com.tools.edge.lighting.ledlight.models.PhotoModel;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Its getType() gives Gson PhotoModel as the target for stored JSON.
+ * Its type field gives Gson PhotoModel as the target for stored JSON.
  */
 public final class PhotoModelTypeToken extends TypeToken<PhotoModel> {
 }
