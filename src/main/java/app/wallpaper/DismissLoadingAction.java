@@ -4,6 +4,7 @@ import android.app.Dialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class DismissLoadingAction extends Lambda<Unit> implements Function0<Unit> {
@@ -20,7 +21,10 @@ public final class DismissLoadingAction extends Lambda<Unit> implements Function
         // This has no catch, so a detached fragment or an uninitialized dialog propagates to the
         // caller.
         if (!fragment.requireActivity().isFinishing()) {
-            Dialog dialog = fragment.getDialogLoading();
+            Dialog dialog = fragment.dialogLoading;
+            if (dialog == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("dialogLoading");
+            }
             // The dialog is dismissed only while the activity is alive.
             dialog.dismiss();
         }
