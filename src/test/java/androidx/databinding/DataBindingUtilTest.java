@@ -53,10 +53,10 @@ public class DataBindingUtilTest {
 
         assertAllBound(binding);
         assertSame(binding, binding.getRoot().getTag(R.id.dataBinding));
-        assertEquals(NativeAdFullBinding.class, binding.shimmerTop.getClass());
+        assertEquals(NativeAdFullBinding.class, binding.includeSecond.getClass());
         // Each ad frame holds its own include.
-        assertSame(binding.adContainerTop, binding.shimmerTop.getRoot().getParent());
-        assertSame(binding.adContainerBottom, binding.shimmerBottom.getRoot().getParent());
+        assertSame(binding.adContainerTop, binding.includeSecond.getRoot().getParent());
+        assertSame(binding.adContainerBottom, binding.includeFirst.getRoot().getParent());
         // The colour picker's own apply button, not the fragment's.
         assertSame(binding.viewPickColor.getRoot(), binding.viewPickColor.linearFourth.getParent().getParent());
         assertEquals(false, binding.hasPendingBindings());

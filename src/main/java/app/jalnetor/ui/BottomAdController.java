@@ -33,6 +33,6 @@ public final class BottomAdController extends AdCallback {
     public final void onNativeAdLoaded(NativeAdResult fullScreenCallback) {
         // The native ad goes into adContainerBottom, with shimmerBottom's container as its
         // placeholder.
-        AdManager.getInstance().showNativeAd(this.activity, fullScreenCallback, ((ContentBaseBinding) this.fragment.getBinding()).adContainerBottom, ((ContentBaseBinding) this.fragment.getBinding()).shimmerBottom.shimmerContainer);
+        AdManager.getInstance().showNativeAd(this.activity, fullScreenCallback, ((ContentBaseBinding) this.fragment.getBinding()).adContainerBottom, ((ContentBaseBinding) this.fragment.getBinding()).includeFirst.shimmerContainer);
     }
 }

@@ -32,6 +32,6 @@ public final class TopAdController extends AdCallback {
     @SuppressLint({"NotifyDataSetChanged"})
     public final void onNativeAdLoaded(NativeAdResult fullScreenCallback) {
         // The native ad goes into adContainerTop, with shimmerTop's container as its placeholder.
-        AdManager.getInstance().showNativeAd(this.activity, fullScreenCallback, ((ContentBaseBinding) this.fragment.getBinding()).adContainerTop, ((ContentBaseBinding) this.fragment.getBinding()).shimmerTop.shimmerContainer);
+        AdManager.getInstance().showNativeAd(this.activity, fullScreenCallback, ((ContentBaseBinding) this.fragment.getBinding()).adContainerTop, ((ContentBaseBinding) this.fragment.getBinding()).includeSecond.shimmerContainer);
     }
 }

@@ -33,9 +33,9 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
      * Both hold included-layout bindings: EdgeWallpaperBinding sets their mContainingBinding and
      * calls invalidateAll on them.
      */
-    public final NativeAdFullBaseBinding shimmerBottom;
+    public final NativeAdFullBaseBinding includeFirst;
 
-    public final NativeAdFullBaseBinding shimmerTop;
+    public final NativeAdFullBaseBinding includeSecond;
 
     public final TextView tvCall;
 
@@ -55,8 +55,8 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     public ContentBaseBinding(Object bindingComponent, View root, FrameLayout adContainerBottom,
                               FrameLayout adContainerTop, ImageView imgWallpaper, ImageView imgOverlay,
                               LinearLayout lEdgeWallpaper, LinearLayout lOnComingCall, LinearLayout lOverLay,
-                              LinearLayout layoutSettings, NativeAdFullBaseBinding shimmerBottom,
-                              NativeAdFullBaseBinding shimmerTop, TextView tvCall,
+                              LinearLayout layoutSettings, NativeAdFullBaseBinding includeFirst,
+                              NativeAdFullBaseBinding includeSecond, TextView tvCall,
                               TextView tvEdge, TextView tvWallpaper,
                               RecyclerBaseBindingAlt recyclerBinding,
                               ColorPickerBaseBinding viewPickColor,
@@ -72,8 +72,8 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
         this.lOnComingCall = lOnComingCall;
         this.lOverLay = lOverLay;
         this.layoutSettings = layoutSettings;
-        this.shimmerBottom = shimmerBottom;
-        this.shimmerTop = shimmerTop;
+        this.includeFirst = includeFirst;
+        this.includeSecond = includeSecond;
         this.tvCall = tvCall;
         this.tvEdge = tvEdge;
         this.tvWallpaper = tvWallpaper;

@@ -50,7 +50,7 @@ public final class EdgeWallpaperBinding extends ContentBaseBinding {
 
     // Receives the views and included bindings that mapBindings found in one pass.
     private EdgeWallpaperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots 4 and 7 (both ads_shimmer_native_home_new) become shimmerBottom and shimmerTop.
+        // Slots 4 and 7 (both ads_shimmer_native_home_new) become includeFirst and includeSecond.
         // Slots 5, 6 and 8 become viewPickColor, includeFourth and recyclerBinding.
         super(bindingComponent, root, (FrameLayout) bindings[2], (FrameLayout) bindings[3],
                 (ImageView) bindings[16], (ImageView) bindings[13], (LinearLayout) bindings[9],
@@ -68,11 +68,11 @@ public final class EdgeWallpaperBinding extends ContentBaseBinding {
         this.layoutSettings.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Marks this binding as the parent of each included layout binding.
-        ViewDataBinding includedFirst = shimmerBottom;
+        ViewDataBinding includedFirst = includeFirst;
         if (includedFirst != null) {
             includedFirst.mContainingBinding = this;
         }
-        ViewDataBinding includedSecond = shimmerTop;
+        ViewDataBinding includedSecond = includeSecond;
         if (includedSecond != null) {
             includedSecond.mContainingBinding = this;
         }
@@ -104,10 +104,10 @@ public final class EdgeWallpaperBinding extends ContentBaseBinding {
             dirtyFlags = 1 << 5;
         }
         // Every included binding is invalidated as well, so a full rebind reaches all five.
-        shimmerBottom.invalidateAll();
+        includeFirst.invalidateAll();
         viewPickColor.invalidateAll();
         includeFourth.invalidateAll();
-        shimmerTop.invalidateAll();
+        includeSecond.invalidateAll();
         recyclerBinding.invalidateAll();
         requestRebind();
     }
@@ -121,7 +121,7 @@ public final class EdgeWallpaperBinding extends ContentBaseBinding {
         }
         // The own flag is checked first, under the lock. Pending work in any included binding
         // makes the whole layout pending.
-        if (shimmerBottom.hasPendingBindings()) {
+        if (includeFirst.hasPendingBindings()) {
             return true;
         }
         if (viewPickColor.hasPendingBindings()) {
@@ -130,7 +130,7 @@ public final class EdgeWallpaperBinding extends ContentBaseBinding {
         if (includeFourth.hasPendingBindings()) {
             return true;
         }
-        if (shimmerTop.hasPendingBindings()) {
+        if (includeSecond.hasPendingBindings()) {
             return true;
         }
         if (recyclerBinding.hasPendingBindings()) {
@@ -146,10 +146,10 @@ public final class EdgeWallpaperBinding extends ContentBaseBinding {
         }
         // The own flag is cleared before g() runs on each included binding, in the same order as
         // invalidateAll.
-        shimmerBottom.g();
+        includeFirst.g();
         viewPickColor.g();
         includeFourth.g();
-        shimmerTop.g();
+        includeSecond.g();
         recyclerBinding.g();
     }
 
@@ -157,10 +157,10 @@ public final class EdgeWallpaperBinding extends ContentBaseBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwarded to all five included bindings, so they observe the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        shimmerBottom.setLifecycleOwner(lifecycleOwner);
+        includeFirst.setLifecycleOwner(lifecycleOwner);
         viewPickColor.setLifecycleOwner(lifecycleOwner);
         includeFourth.setLifecycleOwner(lifecycleOwner);
-        shimmerTop.setLifecycleOwner(lifecycleOwner);
+        includeSecond.setLifecycleOwner(lifecycleOwner);
         recyclerBinding.setLifecycleOwner(lifecycleOwner);
     }
 }
