@@ -44,7 +44,7 @@ class PermissionActivity : BaseBindingActivity<AdContainerBaseBinding>() {
 
     fun checkPermission(view: View) {
         // API 33+ adds POST_NOTIFICATIONS and uses READ_MEDIA_IMAGES. Older versions ask for
-        // READ_EXTERNAL_STORAGE instead, the permission that onboarding checks.
+        // WRITE_EXTERNAL_STORAGE instead.
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
@@ -53,7 +53,7 @@ class PermissionActivity : BaseBindingActivity<AdContainerBaseBinding>() {
             )
         } else {
             arrayOf(
-                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE
             )
         }
