@@ -105,7 +105,7 @@ class LiveWallpaperFragment :
     override fun setupListeners() {
 
         liveWallpaperAdapter.onItemClickListener =
-            { item: PhotoModel, _: Int ->
+            { item: PhotoModel, _ ->
                 if (!PermissionRationale.isSupported(requireContext())) {
                     Toast.makeText(
                         requireContext(),
