@@ -45,9 +45,9 @@ import edge.BaseSettingActivity as EdgeSettingView
 import app.ui.binding.ContentBaseBinding
 import app.dialogs.ApplyWallpaperDialog
 import app.dialogs.NoNetworkDialog
-import app.service.ServiceStarter
-import logging.Logger
-import items.ItemList
+import app.service.ServiceStarter as ServiceLauncher
+import logging.Logger as AppLogger
+import items.ItemList as EdgeSettings
 import model.IconItem
 import network.NetworkUtils
 import ext.ViewUtils
@@ -80,7 +80,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
             with(fragment) {
                 stopComingCallService()
                 setWallpaperFromImage()
-                ServiceStarter.start(requireActivity(), OverlayEdgeService::class.java)
+                ServiceLauncher.start(requireActivity(), OverlayEdgeService::class.java)
                 highlightSelectedTab(this@OverlayModeAction.view)
                 UiUtils.setActiveEdgeType(
                     requireContext(),
@@ -154,7 +154,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
             }
         }
     }
-    var edgeSettings: ItemList? = null
+    var edgeSettings: EdgeSettings? = null
     var popupWindow: PopupWindow? = null
     lateinit var shareUtil: SettingsPrefs
     lateinit var viewMainEdgeLighting: EdgeSettingView
@@ -573,7 +573,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
-                            Logger.log("setWallpaperMod: $e")
+                            AppLogger.log("setWallpaperMod: $e")
                         }
 
                     }

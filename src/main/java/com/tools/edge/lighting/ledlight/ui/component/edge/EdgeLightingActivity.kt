@@ -12,7 +12,7 @@ import com.tools.edge.lighting.ledlight.app.GlobalApp
 
 import adapter.ColorAdapter
 import colorpicker.ColorSettingsListener
-import items.ItemList
+import items.ItemList as MyItem
 import seekbar.ProgressChangeListener
 import setting.BackClickListener
 import setting.ColorPickedListener
@@ -30,7 +30,7 @@ class EdgeLightingActivity : AppCompatActivity(), ColorSettingsListener, Progres
      */
     private var viewSize = 0
     lateinit var shareUtil: SettingsPrefs
-    private var lightingConfig: ItemList? = null
+    private var lightingConfig: MyItem? = null
     private lateinit var viewMainSetting: EdgeSettingView
     private var colorAdapter: ColorAdapter? = null
     lateinit var stringColor: ArrayList<String>

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView
 import com.tools.edge.lighting.ledlight.R
 import app.dialogs.ExitAppDialog
 import app.jalnetor.ui.EdgeFragment
-import broadcast.BroadcastHelper
+import broadcast.BroadcastHelper as BroadcastRegistrar
 import app.network.UiUtils
 import app.network.ConnectionLiveData
 import app.ui.EdgeGradientView
@@ -38,7 +38,7 @@ import ads.BannerAdCallback
 import ads.BackgroundAdCallback
 import ads.FunctionAdCallback
 import ads.WallpaperAdCallback
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import main.InjectableActivity
 import main.ViewPagerAdapter
 import main.StartupRunnable
@@ -50,7 +50,7 @@ import ze.PermissionRationale
 import adtracking.AdTracker
 import adtracking.BannerAdListener
 import model.IconItem
-import items.ItemList
+import items.ItemList as EdgeItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -75,19 +75,19 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
                     "INTENT_ACTION_UPDATE_ITEM_EDGE" -> {
                         // The typed getSerializableExtra overload exists from API 33. The safe
                         // cast gives null for a missing or wrong-typed extra.
-                        val most = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra("INTENT_ITEM_EDGE", ItemList::class.java)
-                        else (intent.getSerializableExtra("INTENT_ITEM_EDGE") as? ItemList)
-                        // With no ItemList extra nothing is assigned and no rebroadcast is sent.
+                        val most = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra("INTENT_ITEM_EDGE", EdgeItem::class.java)
+                        else (intent.getSerializableExtra("INTENT_ITEM_EDGE") as? EdgeItem)
+                        // With no EdgeItem extra nothing is assigned and no rebroadcast is sent.
                         most?.let{
                             viewEdge.viewGradient.myItem=it
-                            LocalBroadcastManager.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
+                            LocalBroadcaster.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
                         }
                     }
                     "ACTION_UPDATE_LIST_COLOR"->{
                         // The colour list comes from UiUtils.settings, not the intent, so it must be
                         // saved before this action is sent.
                         viewEdge.viewGradient.listColor=UiUtils.settings.colorList
-                        LocalBroadcastManager.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
+                        LocalBroadcaster.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
                     }
                     "ACTION_UPDATE_BORDER_ICON" -> {
                         val icon = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra("INTENT_ITEM_ICON", IconItem::class.java)
@@ -97,7 +97,7 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
                         icon?.let{
                             viewEdge.viewGradient.refresh()
                         }
-                        LocalBroadcastManager.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
+                        LocalBroadcaster.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
                         // This branch alone also sends a system-wide broadcast besides the local
                         // one.
                         this@MainActivity.sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
@@ -106,31 +106,31 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
                         // Missing extras fall back to 10f for both width and height.
                         val wDrop = intent.getFloatExtra("INTENT_KEY_WATER_DROP_CIRCLE_WIDTH", 10f)
                         val hDrop = intent.getFloatExtra("INTENT_KEY_WATER_DROP_CIRCLE_HEIGHT", 10f)
-                        LocalBroadcastManager.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
+                        LocalBroadcaster.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
                         viewEdge.viewGradient.st3SizeW=wDrop
                         viewEdge.viewGradient.st3SizeH=hDrop
                     }
                     "ACTION_UPDATE_SIZE_WATER_DROP_POSITION_ON_WIDTH_SCREEN"->{
                         // Position falls back to 10 when the extra is absent.
                         val w = intent.getIntExtra("INTENT_KEY_WATER_DROP_POSITION_ON_WIDTH_SCREEN", 10)
-                        LocalBroadcastManager.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
+                        LocalBroadcaster.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
                         viewEdge.viewGradient.st3Left=(w)
                     }
                     "ACTION_UPDATE_SIZE_WATER_DROP_POSITION_ON_HEIGHT_SCREEN"->{
                         val h = intent.getIntExtra("INTENT_KEY_WATER_DROP_POSITION_ON_HEIGHT_SCREEN", 10)
-                        LocalBroadcastManager.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
+                        LocalBroadcaster.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
                         viewEdge.viewGradient.st3Down=(h)
                     }
                     "ACTION_UPDATE_SIZE_WIDTH_WATER_DROP_HOLE"->{
                         // Writes the same st3SizeW as the circle branch, so the last action
                         // received wins.
                         val w = intent.getFloatExtra("INTENT_KEY_WIDTH_WATER_DROP_HOLE", 10f)
-                        LocalBroadcastManager.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
+                        LocalBroadcaster.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
                         viewEdge.viewGradient.st3SizeW=(w)
                     }
                     "ACTION_UPDATE_SIZE_HEIGHT_WATER_DROP_HOLE"->{
                         val h = intent.getFloatExtra("INTENT_KEY_HEIGHT_WATER_DROP_HOLE", 10f)
-                        LocalBroadcastManager.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
+                        LocalBroadcaster.getInstance(this@MainActivity).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
                         viewEdge.viewGradient.st3SizeH=(h)
                     }
                 }
@@ -142,7 +142,7 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
     private lateinit var edgeLightingFragment: EdgeFragment
     private lateinit var viewPagerMainAdapter: ViewPagerAdapter
     private var exitDialog: ExitAppDialog?=null// show dialog when user press back button
-    private var localBroadcastManager: BroadcastHelper? = null // registers the receiver for the edge view update actions
+    private var localBroadcastManager: BroadcastRegistrar? = null // registers the receiver for the edge view update actions
     private lateinit var viewEdge: EdgeGradientView
 
     override fun getLayoutId(): Int =R.layout.activity_main // id layout
@@ -314,7 +314,7 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
         mBinding.icon.setOnClickListener (OpenSettingsClickListener(this@MainActivity))
 
         // register broadcast to listening some action change from UI Activity function
-        localBroadcastManager = BroadcastHelper()
+        localBroadcastManager = BroadcastRegistrar()
         // One receiver instance serves all eight actions and dispatches on the action string.
         val receiver = UpdateActionReceiver()
         localBroadcastManager?.run { register(this@MainActivity, "INTENT_ACTION_UPDATE_ITEM_EDGE", receiver) }

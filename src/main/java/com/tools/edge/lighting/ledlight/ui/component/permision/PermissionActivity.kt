@@ -12,13 +12,13 @@ import androidx.core.app.ActivityCompat
 
 import app.ui.binding.AdContainerBaseBinding
 
-import base.BaseBindingActivity
+import base.BaseBindingActivity as BaseViewBindingActivity
 
 import app.dialogs.DenyPermissionDialog
 
 import pub.devrel.easypermissions.PermissionRequest
 
-import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
 
 import listener.PermissionDeniedListener
 
@@ -26,7 +26,7 @@ import listener.PermissionDeniedListener
  * Asks for the permissions needed before the main screen and counts how many times the request has
  * been attempted.
  */
-class PermissionActivity : BaseBindingActivity<AdContainerBaseBinding>() {
+class PermissionActivity : BaseViewBindingActivity<AdContainerBaseBinding>() {
 
     var deniedCount = 0
 
@@ -39,7 +39,7 @@ class PermissionActivity : BaseBindingActivity<AdContainerBaseBinding>() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Grant results for every request code go to PermissionHelper along with this activity.
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     fun checkPermission(view: View) {
@@ -58,7 +58,7 @@ class PermissionActivity : BaseBindingActivity<AdContainerBaseBinding>() {
             )
         }
 
-        if (EasyPermissions.hasPermissions(this, *permissions)) {
+        if (PermissionHelper.hasPermissions(this, *permissions)) {
             Intent(this, MainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 putExtra("key_tracking_screen_from", PermissionActivity::class.java.simpleName)
@@ -76,7 +76,7 @@ class PermissionActivity : BaseBindingActivity<AdContainerBaseBinding>() {
                 .build()
             val perms = request.perms
             val requestCode = request.requestCode
-            if (!EasyPermissions.hasPermissions(this, *perms)) {
+            if (!PermissionHelper.hasPermissions(this, *perms)) {
                 var shouldShowRationale = false
                 // If even one permission wants a rationale, the dialog is shown instead of the
                 // system prompt.
@@ -95,7 +95,7 @@ class PermissionActivity : BaseBindingActivity<AdContainerBaseBinding>() {
                 }
             } else {
                 // Everything is already granted: report every permission as granted
-                EasyPermissions.onRequestPermissionsResult(requestCode, perms, IntArray(perms.size), this)
+                PermissionHelper.onRequestPermissionsResult(requestCode, perms, IntArray(perms.size), this)
             }
             // The count is incremented first, so the deny dialog appears from the fourth
             // non-granted attempt on (count 4, 5, ...).

@@ -10,14 +10,14 @@ import app.remote.ContentApi
 
 import java.io.File
 
-import base.BaseBindingActivity
+import base.BaseBindingActivity as BaseViewBindingActivity
 
 import app.ui.binding.ThreeImageBaseBinding
 
 import preview.PreviewFirstClickListener
 import preview.PreviewSecondClickListener
 
-class PreviewActivity : BaseBindingActivity<ThreeImageBaseBinding>() {
+class PreviewActivity : BaseViewBindingActivity<ThreeImageBaseBinding>() {
     var photo: PhotoModel? = null
 
     override fun getLayoutId(): Int = R.layout.activity_preview

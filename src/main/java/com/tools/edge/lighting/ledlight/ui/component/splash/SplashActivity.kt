@@ -30,13 +30,13 @@ import ne.ConsentNativeCallback
 import ne.ConsentNativeSecondCallback
 import ne.LanguageNativeCallback
 import ne.LanguageNativeSecondCallback
-import base.BaseBindingActivity
+import base.BaseBindingActivity as BaseActivity
 import qf.InitListener
 import qf.NextScreenThread
 import qf.SplashLoadCallback
 import app.network.UiUtils
 import app.ui.binding.IconTextBaseBinding
-import util.PrefUtils
+import util.PrefUtils as PrefsUtils
 import consent.ConsentManager as ConsentFormHelper
 import consent.ConsentCallback as ConsentFormListener
 import x2.JpInterstitialManager
@@ -50,11 +50,11 @@ import ads.AdmobSplashListener
 import ads.MaxBannerListener
 import ads.MaxSplashListener
 import ze.PermissionRationale
-import network.NetworkUtils
+import network.NetworkUtils as NetworkChecker
 import analytics.Analytics
 
 class SplashActivity :
-    BaseBindingActivity<IconTextBaseBinding>(),
+    BaseActivity<IconTextBaseBinding>(),
     ConsentManager.ConsentListener,
     ConsentFormListener {
     companion object {
@@ -131,7 +131,7 @@ class SplashActivity :
             if (id) {
                 // When offline, no interstitial is requested and the language screen opens at
                 // once.
-                if (NetworkUtils.isConnected(activity)) {
+                if (NetworkChecker.isConnected(activity)) {
                     val adManager = AdManager.getInstance()
                     val callback = SplashLoadCallback(activity)
                     // This throws if config is null. Only adType 0 and 1 are handled. Any other
@@ -226,7 +226,7 @@ class SplashActivity :
         if (isAllow) {
             Analytics.getInstance().logEvent(null, "new_agree_consent_1")
             val prefs = this.prefs
-            PrefUtils.put("key_confirm_consent", true,prefs)
+            PrefsUtils.put("key_confirm_consent", true,prefs)
         } else {
             // On refusal, key_confirm_consent stays unset. The form is therefore loaded again on a
             // later launch when online and not marked global.
@@ -244,7 +244,7 @@ class SplashActivity :
         Analytics.getInstance().logEvent(null, "new_not_using_display_consent_1")
         val prefs = this.prefs
         // Once this is set, later launches skip the consent form.
-        PrefUtils.put("key_is_user_global", true,prefs)
+        PrefsUtils.put("key_is_user_global", true,prefs)
         canPersonalizeAds = true
         NextScreenThread(this).start()
     }
@@ -296,7 +296,7 @@ class SplashActivity :
         // screen starts directly.
         val isCanShowConsent = !prefs.getBoolean("key_confirm_consent", false)
         val isGlobalUser = !prefs.getBoolean("key_is_user_global", false)
-        if (isCanShowConsent == true && isGlobalUser == true && NetworkUtils.isConnected(this)) {
+        if (isCanShowConsent == true && isGlobalUser == true && NetworkChecker.isConnected(this)) {
             Analytics.getInstance().logEvent(null, "new_load_consent_1")
             ConsentFormHelper.requestConsent(this)
         } else {
