@@ -12,10 +12,10 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as ColorUtil
 import com.tools.edge.lighting.ledlight.R
 import com.tools.edge.lighting.ledlight.app.GlobalApp
-import app.network.UiUtils
+import app.network.UiUtils as App
 import app.network.SettingsPrefs
 import app.ui.EdgeGradientView
 import app.ui.SeekbarItemView
@@ -91,7 +91,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
         val rightP = screenWidth * 4 / 100
         val tenthWidth = screenWidth / 10
         val widthF = screenWidth.toFloat()
-        var iSharePreUtil = UiUtils.settings
+        var iSharePreUtil = App.settings
         sharePreUtil = iSharePreUtil
         this.imgBack = ImageView(context).apply {
             id = 111
@@ -102,7 +102,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
             setColorFilter(Color.BLACK)
         }
         val titleView = TextView(context).apply {
-            TextStyler.setTextStyle(this, 5.0f * widthF / 100f, UiUtils.fontBold, Color.BLACK)
+            TextStyler.setTextStyle(this, 5.0f * widthF / 100f, App.fontBold, Color.BLACK)
             text = context.getString(R.string.edge_lighting)
             gravity = Gravity.CENTER_VERTICAL
         }
@@ -121,12 +121,12 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
             addView(imgDone, LayoutParams(key2, key2).apply { addRule(RelativeLayout.ALIGN_PARENT_END) })
         }
         val colorLabel = TextView(context).apply {
-            TextStyler.setTextStyle(this, 4.4f * widthF / 100f, UiUtils.fontMedium, ContextCompat.getColor(context, R.color.color_747474))
+            TextStyler.setTextStyle(this, 4.4f * widthF / 100f, App.fontMedium, ColorUtil.getColor(context, R.color.color_747474))
             id = 130
             setText(R.string.edge_light_color)
         }
         this.txtEdit = TextView(context).apply {
-            TextStyler.setTextStyle(this, widthF * 4.0f / 100f, UiUtils.fontMedium, ContextCompat.getColor(context, R.color.color_747474))
+            TextStyler.setTextStyle(this, widthF * 4.0f / 100f, App.fontMedium, ColorUtil.getColor(context, R.color.color_747474))
             text = context.getString(R.string.edit)
             id = 124141
         }
@@ -165,7 +165,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
         }
         val imageView = ImageView(context)
         val textView1 = TextView(context).apply {
-            TextStyler.setTextStyle(this, GlobalApp.screenWidth * 4.0f / 100f, UiUtils.fontRegular, Color.BLACK)
+            TextStyler.setTextStyle(this, GlobalApp.screenWidth * 4.0f / 100f, App.fontRegular, Color.BLACK)
             gravity = Gravity.CENTER_VERTICAL
         }
         var layout = RelativeLayout(context).apply {
@@ -220,7 +220,7 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
             setBackgroundResource(R.drawable.bgr_color_fff)
             id = 1214443
             setPadding(rightP, key, rightP, key)
-            TextStyler.setTextStyle(this, GlobalApp.screenWidth * 3.2f / 100f, UiUtils.fontMedium, Color.WHITE)
+            TextStyler.setTextStyle(this, GlobalApp.screenWidth * 3.2f / 100f, App.fontMedium, Color.WHITE)
             text = context.getString(R.string.border_setting)
         }
         this.shapeFull = ViewScreenShape(context).apply {

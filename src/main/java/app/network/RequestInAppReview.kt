@@ -13,9 +13,9 @@ class RequestInAppReview(fragmentActivity: FragmentActivity) : () -> Unit {
         // The rated flag is stored before the request, so it stays set even if the flow fails.
         UiUtils.settings.putBoolean("IS_RATED", true)
 
-        // Prefers the application context so the manager does not hold the activity. Without the
-        // official store app the request fails at once; ReviewFlowListener gets the result either
-        // way.
+        // Prefers the application context so the manager does not hold the activity.
+        // Without the official store app the request fails at once; ReviewFlowListener gets the
+        // result either way.
         val context: Context = activity.applicationContext ?: activity
         val manager = ReviewManagerFactory.create(context)
         manager.requestReviewFlow().addOnCompleteListener(ReviewFlowListener(manager, activity, forceFlow))
