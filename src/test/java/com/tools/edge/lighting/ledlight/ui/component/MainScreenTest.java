@@ -64,7 +64,7 @@ public class MainScreenTest {
     }
 
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    private final MainBaseBinding binding = (MainBaseBinding) activity.getBinding();
+    private final MainBaseBinding binding = (MainBaseBinding) activity.getMBinding();
 
     @BeforeClass
     public static void startContentHost() throws Exception {
