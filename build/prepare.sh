@@ -1,15 +1,12 @@
 #!/usr/bin/env bash
-# Build step run by Maven (generate-sources): copies the sources into
-# target/built-src, puts the classes of
-# the unpacked AARs on the class path, merges the app's and the AARs' resources with
+# Build step run by Maven (generate-sources): puts the classes of the unpacked AARs on the
+# class path, merges the app's and the AARs' resources with
 # Debian's aapt into R classes and a resources APK, and writes Robolectric's test config.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
-rm -rf $t/built-src $t/generated-sources/r
-mkdir -p $t/built-src $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
-
-(cd src/main/java && find . -type f -name '*.java' -o -type f -name '*.kt') | (cd src/main/java && xargs -r cp --parents -t ../../../$t/built-src)
+rm -rf $t/generated-sources/r
+mkdir -p $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
 
 res_args=() packages=()
 for f in $t/aar-files/*.aar $t/aar-test/*.aar; do
