@@ -239,11 +239,11 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
         val tvRainbow: TextView = popupView.findViewById(R.id.tv_3_color)!!
         val tvPink: TextView = popupView.findViewById(R.id.tv_4_color)!!
         val tvCustom: TextView = popupView.findViewById(R.id.tv_custom)!!
-        tvDefualt.setOnClickListener(ColorOptionListener(this@EdgeFragment, 1))
-        tvPurple.setOnClickListener(ColorOptionListener(this@EdgeFragment, 2))
-        tvRainbow.setOnClickListener(ColorOptionListener(this@EdgeFragment, 3))
+        tvDefualt.setOnClickListener(ColorOptionListener(this@EdgeFragment, 1, ColorListUpdaterA(this@EdgeFragment)))
+        tvPurple.setOnClickListener(ColorOptionListener(this@EdgeFragment, 2, ColorListUpdaterB(this@EdgeFragment)))
+        tvRainbow.setOnClickListener(ColorOptionListener(this@EdgeFragment, 3, ColorListUpdaterC(this@EdgeFragment)))
 
-        tvPink.setOnClickListener(ColorOptionListener(this@EdgeFragment, 4))
+        tvPink.setOnClickListener(ColorOptionListener(this@EdgeFragment, 4, ColorListUpdaterD(this@EdgeFragment)))
 
         tvCustom.setOnClickListener(CustomColorListener(this@EdgeFragment))
         // -2 is WRAP_CONTENT for both sizes. The last argument makes the popup focusable.

@@ -193,6 +193,26 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aPaletteSizeFromThePopupGivesRowsOfThatSizeAndARowIsSavedAndDrawn() {
+        ContentBaseBinding edge = (ContentBaseBinding) edgePage().getBinding();
+        choosePaletteRow(edge, R.id.tv_2_color, 1);
+        assertEquals("[\"#04FB49\",\"#FFC700\"]", UiUtils.settings.prefs.getString("COLOR_LIST_STRING", ""));
+        assertEquals(java.util.Arrays.asList("#04FB49", "#FFC700"), preview().getViewGradient().getListColor());
+        choosePaletteRow(edge, R.id.tv_1_color, 0);
+        assertEquals("[\"#FF0909\"]", UiUtils.settings.prefs.getString("COLOR_LIST_STRING", ""));
+    }
+
+    private void choosePaletteRow(ContentBaseBinding edge, int choice, int row) {
+        edge.viewPickColor.imageAddColor.performClick();
+        edgePage().getPopupWindow().getContentView().findViewById(choice).performClick();
+        RecyclerView rows = edge.viewPickColor.recyclerViewColor;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.bgr_items_color).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
     public void choosingAnIconTurnsTheIconBorderOn() {
         EdgeFragment page = edgePage();
         RecyclerView icons = ((ContentBaseBinding) page.getBinding()).includeFourth.recyclerView;

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 
 import com.tools.edge.lighting.ledlight.models.PhotoModel;
+import com.tools.edge.lighting.ledlight.ui.component.edge.EdgeLightingActivity;
 import com.tools.edge.lighting.ledlight.ui.component.language.LanguageActivity;
 import com.tools.edge.lighting.ledlight.ui.component.preview.PreviewActivity;
 import com.tools.edge.lighting.ledlight.ui.component.setting.SettingActivity;
@@ -23,11 +25,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.dialogs.RateAppDialog;
+import app.network.UiUtils;
 import app.ui.binding.SettingsBaseBinding;
 import app.ui.binding.ThreeImageBaseBinding;
+import edge.BaseSettingActivity;
+import seekbar.HorizontalSeekbar;
 import testutil.Idle;
 
-/** The settings rows and the preview. */
+/** The settings rows, the standalone edge editor and the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
 
@@ -56,6 +61,17 @@ public class OtherScreensTest {
         binding.rowThird.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof RateAppDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theEditorSavesAReleasedSlider() {
+        EdgeLightingActivity activity = Robolectric.buildActivity(EdgeLightingActivity.class).setup().get();
+        BaseSettingActivity editor = (BaseSettingActivity) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        HorizontalSeekbar width = editor.getViewEdgeWith().getHorizontalSeekbar();
+        width.onProgressChanged(width, 21, true);
+        width.onStopTrackingTouch(width);
+        String saved = UiUtils.settings.prefs.getString("MY_ITEMS", "");
+        assertTrue(saved, saved.contains("\"strokeWidth\":10.5"));
     }
 
     @Test

@@ -110,6 +110,38 @@ class StartScreensTest {
     }
 
     @Test
+    fun aReturningUserWithThePermissionsGoesFromTheLanguageScreenToTheMainScreen() {
+        prefs.edit().putBoolean("KEY_SELECT_LANGUAGE", true).putBoolean("KEY_FIRST_ON_BOARDING", true).apply()
+        grantPermissions()
+        val language = Robolectric.buildActivity(LanguageActivity::class.java, nextStarted(start(SplashActivity::class.java)))
+            .setup().get()
+
+        language.requireViewById<View>(R.id.iv_done).performClick()
+
+        assertOpens(MainActivity::class.java, nextStarted(language))
+    }
+
+    @Test
+    fun theChosenLanguageIsOnTheMainScreen() {
+        val activity = start(LanguageActivity::class.java, "SettingActivity")
+        activity.requireViewById<RecyclerView>(R.id.rcl_language).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        activity.requireViewById<View>(R.id.iv_done).performClick()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(activity)).setup().get()
+        assertEquals("Luz de bordes", main.requireViewById<TextView>(R.id.edge_light).text.toString())
+    }
+
+    @Test
+    fun theSavedLanguageIsAppliedOnTheNextStart() {
+        prefs.edit().putString(LanguageActivity.KEY_LANGUAGE, "fr").apply()
+
+        val splash = start(SplashActivity::class.java)
+        assertEquals("Cette action peut contenir des annonces", splash.requireViewById<TextView>(R.id.txtAds).text.toString())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals("Lumière des bords", main.requireViewById<TextView>(R.id.edge_light).text.toString())
+    }
+
+    @Test
     fun nextThroughTheFourPagesThenGetStartedOpensThePermissionScreen() {
         val activity = start(OnBoardingActivity::class.java, "LanguageActivity")
         val next = activity.requireViewById<TextView>(R.id.tv_get_start)

@@ -1,5 +1,6 @@
 package com.tools.edge.lighting.ledlight.ui.component.edge
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -21,6 +22,7 @@ import edge.BaseSettingActivity as EdgeSettingView
 import setting.SettingOnclickListener
 import app.network.SettingsPrefs
 import app.network.UiUtils
+import base.withSavedLanguage
 
 class EdgeLightingActivity : AppCompatActivity(), ColorSettingsListener, ProgressChangeListener {
 
@@ -35,6 +37,11 @@ class EdgeLightingActivity : AppCompatActivity(), ColorSettingsListener, Progres
     private var colorAdapter: ColorAdapter? = null
     lateinit var stringColor: ArrayList<String>
     private var settingsChanged: Boolean = false
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(withSavedLanguage(newBase))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewSize = GlobalApp.screenWidth
@@ -178,6 +185,11 @@ class EdgeLightingActivity : AppCompatActivity(), ColorSettingsListener, Progres
         }
         // Redraw the preview after each accepted change; the early returns above skip it.
         viewMainSetting.viewEdge.viewGradient.setMyItem(lightingConfig)
+    }
+
+    // A released slider saves, as the edge tab does.
+    override fun onControlReleased() {
+        saveSettings()
     }
 
     override fun onBackPressed() {

@@ -15,12 +15,13 @@ import app.ui.binding.LanguageBinding
 import com.tools.edge.lighting.ledlight.R
 import com.tools.edge.lighting.ledlight.ui.component.main.MainActivity
 import com.tools.edge.lighting.ledlight.ui.component.onboarding.OnBoardingActivity
+import com.tools.edge.lighting.ledlight.ui.component.onboarding.startScreenAfterOnBoarding
 import com.tools.edge.lighting.ledlight.ui.component.splash.SplashActivity
 import java.util.Locale
 
 /**
- * The language list. Done saves and applies the chosen language; opened by the splash (first
- * run) the app goes on to onboarding, opened from the settings it goes back to the main screen.
+ * The language list. Done saves and applies the chosen language; opened by the splash the app goes
+ * on to onboarding until that is done, opened from the settings it goes back to the main screen.
  */
 class LanguageActivity : BindingHiltActivity<LanguageBaseBinding>() {
     private val languages = listOf(
@@ -72,6 +73,12 @@ class LanguageActivity : BindingHiltActivity<LanguageBaseBinding>() {
         applicationContext.resources.updateConfiguration(config, resources.displayMetrics)
 
         val fromSplash = intent.getStringExtra("key_tracking_screen_from") == SplashActivity::class.java.simpleName
+        // Once onboarding is done, the splash's route goes on as onboarding's end does.
+        if (fromSplash && prefs.getBoolean("KEY_FIRST_ON_BOARDING", false)) {
+            startScreenAfterOnBoarding()
+            finish()
+            return
+        }
         val next = if (fromSplash) OnBoardingActivity::class.java else MainActivity::class.java
         startActivity(Intent(this, next).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -2,6 +2,7 @@ package com.tools.edge.lighting.ledlight.ui.component.onboarding
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -208,37 +209,42 @@ class OnBoardingActivity : BaseBindingActivity<OnboardingBaseBinding>() {
         mBinding.subtitle.setOnClickListener(SkipClickListener(this))
     }
 
-    /**
-     * MainActivity opens only when both phone state and the image-read permission are granted. Any
-     * denial sends the user to PermissionActivity.
-     */
+    /** Marks onboarding done, then opens the screen that follows it. */
     fun startNextScreen() {
         prefs.edit().putBoolean("KEY_FIRST_ON_BOARDING", true).apply()
-        val isReadPhokeState =
-            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
-        // Below API 33 (TIRAMISU) image access is READ_EXTERNAL_STORAGE. From 33 on it is
-        // READ_MEDIA_IMAGES.
-        val isReadStorage = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            val isReadExternalStorage =
-                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-            isReadExternalStorage == PackageManager.PERMISSION_GRANTED
-        } else {
-            val isReadMediaImage =
-                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES)
-            isReadMediaImage == PackageManager.PERMISSION_GRANTED
-        }
-        if (isReadPhokeState == PackageManager.PERMISSION_GRANTED && isReadStorage) {
-            Intent(this, MainActivity::class.java).apply {
-                // NEW_TASK with CLEAR_TASK wipes the back stack, so Back from the next screen
-                // cannot return to onboarding.
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                putExtra("key_tracking_screen_from", OnBoardingActivity::class.java.simpleName)
-            }.also { startActivity(it) }
-        } else {
-            Intent(this, PermissionActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                putExtra("key_tracking_screen_from", OnBoardingActivity::class.java.simpleName)
-            }.also { startActivity(it) }
-        }
+        startScreenAfterOnBoarding()
+    }
+}
+
+/**
+ * MainActivity opens only when both phone state and the image-read permission are granted. Any
+ * denial sends the user to PermissionActivity.
+ */
+fun Activity.startScreenAfterOnBoarding() {
+    val isReadPhokeState =
+        ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
+    // Below API 33 (TIRAMISU) image access is READ_EXTERNAL_STORAGE. From 33 on it is
+    // READ_MEDIA_IMAGES.
+    val isReadStorage = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+        val isReadExternalStorage =
+            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+        isReadExternalStorage == PackageManager.PERMISSION_GRANTED
+    } else {
+        val isReadMediaImage =
+            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES)
+        isReadMediaImage == PackageManager.PERMISSION_GRANTED
+    }
+    if (isReadPhokeState == PackageManager.PERMISSION_GRANTED && isReadStorage) {
+        Intent(this, MainActivity::class.java).apply {
+            // NEW_TASK with CLEAR_TASK wipes the back stack, so Back from the next screen
+            // cannot return to onboarding.
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            putExtra("key_tracking_screen_from", OnBoardingActivity::class.java.simpleName)
+        }.also { startActivity(it) }
+    } else {
+        Intent(this, PermissionActivity::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            putExtra("key_tracking_screen_from", OnBoardingActivity::class.java.simpleName)
+        }.also { startActivity(it) }
     }
 }
