@@ -181,7 +181,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
     /**
      * Writes the whole settings object as one JSON string under itemsKey. If edgeSettings
-     * is null, Gson writes the literal "null".
+     * is null, Gson writes the literal "null". The running services then re-read it.
      */
     override fun onControlReleased() {
         val prefsUtil = shareUtil
@@ -189,6 +189,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
         val editor = prefsUtil.prefs!!.edit()
         editor.putString(prefsUtil.itemsKey, Gson().toJson(settings))
         editor.apply()
+        LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent("UPDATE_ALL_UI_VIEW_EDGE"))
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_edge

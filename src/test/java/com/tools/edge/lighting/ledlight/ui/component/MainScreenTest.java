@@ -11,14 +11,18 @@ import android.app.WallpaperManager;
 import android.content.pm.PackageManager;
 
 import java.io.File;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.graphics.Color;
+import android.view.View;
+import android.view.WindowManager;
 import app.network.UiUtils;
 
 import androidx.appcompat.app.AlertDialog;
@@ -37,9 +41,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.dialogs.ExitAppDialog;
 import app.dialogs.PermissionDialog;
@@ -236,6 +243,28 @@ public class MainScreenTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(OverlayEdgeService.class.getName(), started.getComponent().getClassName());
         assertTrue(UiUtils.settings.prefs.getBoolean("TYPE_EDGE_LIGHT_OVERLAY", false));
+    }
+
+    /** Its own sandbox, so UiUtils's once-a-process settings and the service's are this app's, as on a device. */
+    @Test
+    @Config(instrumentedPackages = "app.network")
+    public void theRunningOverlayShowsEachReleasedWidth() {
+        ContentBaseBinding edge = (ContentBaseBinding) edgePage().getBinding();
+        ShadowSettings.setCanDrawOverlays(true);
+        edge.lOverLay.performClick();
+        OverlayEdgeService service = Robolectric.buildService(OverlayEdgeService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
+        WindowManager windows = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews();
+        EdgeGradientView overlay = (EdgeGradientView) views.get(views.size() - 1);
+        HorizontalSeekbar widthBar = edgePage().viewMainEdgeLighting.getViewEdgeWith().getHorizontalSeekbar();
+        for (int progress : new int[] {80, 20}) {
+            widthBar.onProgressChanged(widthBar, progress, true);
+            ShadowLooper.idleMainLooper();
+            widthBar.onStopTrackingTouch(widthBar);
+            ShadowLooper.idleMainLooper();
+            assertEquals(progress / 2f, overlay.getViewGradient().getMyItem().strokeWidth, 0f);
+        }
     }
 
     @Test
