@@ -203,10 +203,10 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
         this.radiusSettingsLayout = LinearLayout(context).apply {
             id = 9920848
             orientation = LinearLayout.VERTICAL
-            addView(viewEditTopRadius, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            addView(viewEditBottomRadius, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            addView(viewEdgeWith, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            addView(viewEditSpeed, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            addView(viewEditTopRadius)
+            addView(viewEditBottomRadius)
+            addView(viewEdgeWith)
+            addView(viewEditSpeed)
         }
         // Each shape gets weight 1.6 and each of the four spacers 0.5, for a total of 10. So every
         // shape takes 16% of the row and every gap 5%.

@@ -12,6 +12,7 @@ public final class SignalFlag
                 // interruption.
                 wait(timeout);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
     }

@@ -49,7 +49,9 @@ public final class PackCompletion implements PackOperation {
     if (storage.packDirectory(code, ts, name).exists()) {
       PackStorage.deleteRecursively(storage.packDirectory(code, ts, name));
     }
-    session.state.status = 4;
+    if (session != null) {
+      session.state.status = 4;
+    }
     return null;
   }
 }

@@ -37,8 +37,7 @@ class ConnectivityCallback(val owner: ConnectionLiveData) : ConnectivityManager.
                             // over the network being checked rather than the default one.
                             val httpUrlConnection: Socket = network.socketFactory.createSocket()
                                 ?: throw IOException("Socket is null.")
-                            httpUrlConnection.connect(InetSocketAddress(probeHost, probePort), 1500)
-                            httpUrlConnection.close()
+                            httpUrlConnection.use { it.connect(InetSocketAddress(probeHost, probePort), 1500) }
                             hasRealInternet = true
                             Timber.d("PING success.")
                         } catch (e: IOException) {

@@ -18,8 +18,8 @@ import com.tools.edge.lighting.ledlight.R;
 import com.tools.edge.lighting.ledlight.app.GlobalApp;
 import com.tools.edge.lighting.ledlight.ui.component.main.MainActivity;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import app.dialogs.RateAppDialog;
 import storage.ImageStore;
@@ -154,7 +154,7 @@ public final class UiUtils {
      * PNG.
      */
     public static void saveDrawable(Drawable drawable,
-            final MainActivity context) throws FileNotFoundException {
+            final MainActivity context) throws IOException {
 
         Bitmap bitmap;
         if (drawable instanceof BitmapDrawable
@@ -162,7 +162,9 @@ public final class UiUtils {
 
             Bitmap source = ((BitmapDrawable) drawable).getBitmap();
 
-            source.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(ImageStore.outputFile(context)));
+            try (FileOutputStream out = new FileOutputStream(ImageStore.outputFile(context))) {
+                source.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
             ((BitmapDrawable) drawable).getBitmap();
 
         } else {
@@ -181,7 +183,9 @@ public final class UiUtils {
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
 
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(ImageStore.outputFile(context)));
+            try (FileOutputStream out = new FileOutputStream(ImageStore.outputFile(context))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
     }
 

@@ -237,6 +237,9 @@ class LiveWallpaperFragment :
         }
 
         // Showing dialogs are dismissed before the view goes, so their windows do not outlive it.
+        if (this::dialogNetwork.isInitialized && dialogNetwork.isShowing) {
+            dialogNetwork.dismiss()
+        }
         applyWallpaperDialog?.let {
             if (it.isShowing) {
                 it.dismiss()

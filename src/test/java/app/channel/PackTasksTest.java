@@ -88,6 +88,10 @@ public class PackTasksTest {
         assertFalse(old.exists());
         assertTrue(current.exists());
         assertEquals(4, manager.sessions.get(1).state.status);
+        // A pack with no session is still cleaned up.
+        File orphan = versionDir("z", 1, 100);
+        assertEquals(null, manager.perform(new PackCompletion(manager, "z", 1, 100)));
+        assertFalse(orphan.exists());
     }
 
     @Test

@@ -254,7 +254,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
         binding.layoutSettings.addView(viewMainEdgeLighting, -1, -2)
 
         // Each highlightSelectedTab call repaints all three tabs, so only the last call made here
-        // stays visible. The final if/else always runs, so it decides which tab is shown.
+        // stays visible. The plain edge tab is shown only when no mode is saved as active.
         if (shareUtil.getBoolean("TYPE_EDGE_LIGHT_OVERLAY")) {
             highlightSelectedTab(binding.lOverLay)
         }
@@ -265,7 +265,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
         if (shareUtil.getBoolean("TYPE_EDGE_LIGHT_WALLPAPER")) {
             highlightSelectedTab(binding.lEdgeWallpaper)
-        } else {
+        } else if (!shareUtil.getBoolean("TYPE_EDGE_LIGHT_OVERLAY") && !shareUtil.getBoolean("TYPE_EDGE_LIGHT_ON_COMING_CALL")) {
             highlightSelectedTab(binding.tvEdge)
         }
 
@@ -565,7 +565,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
                         transition: Transition<in Bitmap>?
                     ) {
                         val wallpaperManager =
-                            WallpaperManager.getInstance(requireContext())
+                            WallpaperManager.getInstance(context)
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 wallpaperManager.setBitmap(resource, null, true, WallpaperManager.FLAG_SYSTEM)

@@ -81,8 +81,8 @@ class EdgeLightingService : WallpaperService() {
 
             // Redraw every 20 ms after an initial delay
             val drawRunnable = object : Runnable {
-                // The runnable reposts itself, so it keeps running on the main looper until its
-                // callbacks are removed.
+                // The runnable reposts itself, so it keeps running on the main looper until
+                // onDestroy removes its callbacks.
                 override fun run() {
                     drawFullView()
                     handler.postDelayed(this, 20L)
@@ -139,6 +139,11 @@ class EdgeLightingService : WallpaperService() {
 
         override fun onSurfaceDestroyed(holder: SurfaceHolder) {
             super.onSurfaceDestroyed(holder)
+        }
+
+        override fun onDestroy() {
+            super.onDestroy()
+            handler.removeCallbacksAndMessages(null)
             LocalBroadcastManager.getInstance(this@EdgeLightingService).unregisterReceiver(updateReceiver)
         }
 

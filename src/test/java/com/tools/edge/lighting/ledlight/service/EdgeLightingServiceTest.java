@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Binder;
+import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.service.wallpaper.IWallpaperConnection;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowToast;
@@ -55,7 +57,10 @@ public class EdgeLightingServiceTest {
 
     // The system attaches a wallpaper engine through the service's binder.
     private WallpaperService.Engine attachEngine() throws Exception {
-        EdgeLightingService service = Robolectric.buildService(EdgeLightingService.class).create().get();
+        return attachEngine(Robolectric.buildService(EdgeLightingService.class).create().get());
+    }
+
+    private WallpaperService.Engine attachEngine(EdgeLightingService service) throws Exception {
         IWallpaperEngine[] attached = new IWallpaperEngine[1];
         IWallpaperService.Stub.asInterface(service.onBind(new Intent())).attach(new IWallpaperConnection.Stub() {
             @Override
@@ -103,6 +108,16 @@ public class EdgeLightingServiceTest {
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("UPDATE_ALL_UI_VIEW_EDGE"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         assertEquals(30f, canvas.getDrawnPathPaint(canvas.getPathPaintHistoryCount() - 1).getStrokeWidth(), 0f);
+    }
+
+    @Test
+    public void aDestroyedEngineQueuesNoMoreFrames() throws Exception {
+        ServiceController<EdgeLightingService> controller = Robolectric.buildService(EdgeLightingService.class).create();
+        WallpaperService.Engine engine = attachEngine(controller.get());
+        controller.destroy();
+        // The frame loop posts through the engine's own handler; nothing of it may stay queued.
+        Handler frames = ReflectionHelpers.getField(engine, "handler");
+        assertFalse(frames.hasMessagesOrCallbacks());
     }
 
     // A device whose screens handle only the given actions.

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,7 +71,8 @@ public class MainScreenTest {
         UiUtils.settings.prefs.edit().clear().commit();
     }
 
-    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    private final MainActivity activity = controller.get();
     private final MainBaseBinding binding = (MainBaseBinding) activity.getMBinding();
 
     @BeforeClass
@@ -169,6 +171,13 @@ public class MainScreenTest {
         assertEquals(30f, preview().getViewGradient().getSt3SizeW(), 0f);
         assertEquals(40f, preview().getViewGradient().getSt3SizeH(), 0f);
         assertEquals(200, preview().getViewGradient().getSt3Left());
+
+        EdgeGradientView closed = preview();
+        controller.pause().stop().destroy();
+        broadcasts.sendBroadcast(new Intent("ACTION_UPDATE_SIZE_WATER_DROP_POSITION_ON_WIDTH_SCREEN")
+                .putExtra("INTENT_KEY_WATER_DROP_POSITION_ON_WIDTH_SCREEN", 300));
+        ShadowLooper.idleMainLooper();
+        assertEquals(200, closed.getViewGradient().getSt3Left());
     }
 
     @Test

@@ -62,6 +62,7 @@ import app.ui.binding.MainBaseBinding
  * preloads depend on remote config flags.
  */
 class MainActivity : InjectableActivity<MainBaseBinding>() {
+    private val receiver = UpdateActionReceiver()
     // update UI when change some properties of Edge View
     inner class UpdateActionReceiver : BroadcastReceiver() {
         /**
@@ -316,7 +317,6 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
         // register broadcast to listening some action change from UI Activity function
         localBroadcastManager = BroadcastRegistrar()
         // One receiver instance serves all eight actions and dispatches on the action string.
-        val receiver = UpdateActionReceiver()
         localBroadcastManager?.run { register(this@MainActivity, "INTENT_ACTION_UPDATE_ITEM_EDGE", receiver) }
         localBroadcastManager?.run { register(this@MainActivity, "ACTION_UPDATE_LIST_COLOR", receiver) }
         localBroadcastManager?.run { register(this@MainActivity, "ACTION_UPDATE_BORDER_ICON", receiver) }
@@ -344,6 +344,7 @@ class MainActivity : InjectableActivity<MainBaseBinding>() {
     override fun onDestroy() {
         // The flag is cleared before the base teardown runs.
         isActivityAlive=false
+        LocalBroadcaster.getInstance(this).unregisterReceiver(receiver)
         super.onDestroy()
     }
     override fun onResume() {

@@ -30,7 +30,7 @@ class PreviewActivity : BaseViewBindingActivity<ThreeImageBaseBinding>() {
         } else {
             @Suppress("DEPRECATION") intent.getSerializableExtra("INTENT_ITEM_PHOTO") as? PhotoModel
         }
-        MediaPlayer()
+        MediaPlayer().release()
 
         mBinding.imageFirst.setOnClickListener(PreviewFirstClickListener(this))
         mBinding.imageSecond.setOnClickListener(PreviewSecondClickListener(this))
