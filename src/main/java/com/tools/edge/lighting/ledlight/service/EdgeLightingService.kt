@@ -137,10 +137,6 @@ class EdgeLightingService : WallpaperService() {
             }
         }
 
-        override fun onSurfaceDestroyed(holder: SurfaceHolder) {
-            super.onSurfaceDestroyed(holder)
-        }
-
         override fun onDestroy() {
             super.onDestroy()
             handler.removeCallbacksAndMessages(null)
