@@ -9,7 +9,6 @@ import com.tools.edge.lighting.ledlight.ui.component.main.MainActivity;
 import ads.AdPlacement;
 import ads.AdManager;
 import admodel.AdHolder;
-import app.ui.binding.MainBaseBinding;
 
 public final class PageBackClickListener implements View.OnClickListener
 {
@@ -26,7 +25,7 @@ public final class PageBackClickListener implements View.OnClickListener
         MainActivity activity;
         activity = this.activity;
         // On page 0 the click does nothing.
-        if (((MainBaseBinding) activity.getMBinding()).pager.getCurrentItem() != 0) {
+        if (activity.getMBinding().pager.getCurrentItem() != 0) {
             AdHolder adHolder = AdPlacement.interFunction;
             // With no placement, or no ad ready, the pager switches to page 0 directly.
             if (adHolder != null) {
@@ -39,7 +38,7 @@ public final class PageBackClickListener implements View.OnClickListener
                     return;
                 }
             }
-            ((MainBaseBinding) activity.getMBinding()).pager.setCurrentItem(0);
+            activity.getMBinding().pager.setCurrentItem(0);
         }
         return;
     }

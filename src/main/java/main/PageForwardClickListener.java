@@ -2,7 +2,6 @@ package main;
 
 import android.view.View;
 
-import app.ui.binding.MainBaseBinding;
 import com.tools.edge.lighting.ledlight.ui.component.main.MainActivity;
 
 public final class PageForwardClickListener implements View.OnClickListener
@@ -23,7 +22,7 @@ public final class PageForwardClickListener implements View.OnClickListener
         MainActivity activity;
         activity = this.activity;
 
-        ((MainBaseBinding) activity.getMBinding()).pager.setCurrentItem(1);
+        activity.getMBinding().pager.setCurrentItem(1);
         return;
     }
 }

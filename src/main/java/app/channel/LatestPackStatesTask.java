@@ -1,6 +1,5 @@
 package app.channel;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
@@ -22,7 +21,7 @@ public final class LatestPackStatesTask implements PackOperation {
     PackSessionManager manager = packManager;
     manager.getClass();
     HashMap hashMap = new HashMap();
-    for (PackSession session : (Collection<PackSession>) manager.sessions.values()) {
+    for (PackSession session : manager.sessions.values()) {
       String packName = session.state.packName;
       if (packNames.contains(packName)) {
         PackSession existing = (PackSession) hashMap.get(packName);

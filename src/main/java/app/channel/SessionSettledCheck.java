@@ -23,12 +23,12 @@ public final class SessionSettledCheck implements PackOperation {
       obj = Boolean.TRUE;
     } else {
       // A tracked status of 6 always reports unsettled, before the bundle's status is read.
-      if (((PackSession) manager.sessions.get(Integer.valueOf(i))).state.status == 6) {
+      if (manager.sessions.get(Integer.valueOf(i)).state.status == 6) {
         return Boolean.FALSE;
       }
       // Settled means the tracked status cannot move to the reported one.
       int i2 = bundle.getInt(BundleKeys.join("status", PackSessionManager.packNameFrom(bundle)));
-      PackSession session = (PackSession) manager.sessions.get(Integer.valueOf(i));
+      PackSession session = manager.sessions.get(Integer.valueOf(i));
       if (app.status.StatusTransitions.canTransition(session.state.status, i2)) {
         return Boolean.FALSE;
       }

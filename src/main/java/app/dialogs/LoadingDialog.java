@@ -4,11 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.tools.edge.lighting.ledlight.R;
 
 /**
@@ -27,17 +29,14 @@ public final class LoadingDialog extends Dialog {
             int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
             LottieAnimationView lottieAnimationView = new LottieAnimationView(context);
             lottieAnimationView.setAnimation(R.raw.loading2);
-            // -1 repeats the animation forever, and repeat mode 2 plays it forward and then in
-            // reverse.
-            lottieAnimationView.setRepeatCount(-1);
-            lottieAnimationView.setRepeatMode(2);
+            lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
+            lottieAnimationView.setRepeatMode(LottieDrawable.REVERSE);
             lottieAnimationView.playAnimation();
             this.tvLoading = new TextView(context);
             int padding = (screenWidth * 4) / 100;
             setPadding(padding, padding, padding, padding);
-            // Gravity 17 is center and orientation 1 is vertical.
-            setGravity(17);
-            setOrientation(1);
+            setGravity(Gravity.CENTER);
+            setOrientation(VERTICAL);
             int size = (screenWidth * 35) / 100;
             addView(lottieAnimationView, size, size);
         }

@@ -110,7 +110,7 @@ public final class DownloadHelper
         // look like a real type.
         Integer byteDataType = bundle.containsKey(byteDataTypeKey) ? Integer.valueOf(bundle.getInt(byteDataTypeKey)) : null;
         // Cloned so the built details never share the array held by the bundle.
-        builder.byteData = byteArray != null ? (byte[]) byteArray.clone() : null;
+        builder.byteData = byteArray != null ? byteArray.clone() : null;
         builder.byteDataType = byteDataType;
         builder.uri = (Uri) bundle.getParcelable(MediaDetails.KEY_URI);
         builder.eighthText = bundle.getCharSequence(MediaDetails.KEY_EIGHTH_TEXT);

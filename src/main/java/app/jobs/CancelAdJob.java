@@ -31,7 +31,7 @@ public final class CancelAdJob implements Job {
             // 1 reports failure: no request in the bundle, or its id is no longer pending.
             return 1;
         }
-        d_2.f_2 operation = (d_2.f_2) this.adManager.b_3.remove(request);
+        d_2.f_2 operation = this.adManager.b_3.remove(request);
         // A null result means nothing was queued for this request; the job still reports success.
         if (operation != null) {
             this.adManager.m(operation.a(0L));

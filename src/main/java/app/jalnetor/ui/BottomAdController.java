@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import admodel.NativeAdResult;
 import app.channel.AdCallback;
-import app.ui.binding.ContentBaseBinding;
 import ads.AdManager;
 
 /**
@@ -25,7 +24,7 @@ public final class BottomAdController extends AdCallback {
 
     @Override // app.channel.AdCallback
     public final void onAdFailedToLoad() {
-        ((ContentBaseBinding) this.fragment.getBinding()).adContainerBottom.removeAllViews();
+        this.fragment.getBinding().adContainerBottom.removeAllViews();
     }
 
     @Override // app.channel.AdCallback
@@ -33,6 +32,6 @@ public final class BottomAdController extends AdCallback {
     public final void onNativeAdLoaded(NativeAdResult fullScreenCallback) {
         // The native ad goes into adContainerBottom, with shimmerBottom's container as its
         // placeholder.
-        AdManager.getInstance().showNativeAd(this.activity, fullScreenCallback, ((ContentBaseBinding) this.fragment.getBinding()).adContainerBottom, ((ContentBaseBinding) this.fragment.getBinding()).includeFirst.shimmerContainer);
+        AdManager.getInstance().showNativeAd(this.activity, fullScreenCallback, this.fragment.getBinding().adContainerBottom, this.fragment.getBinding().includeFirst.shimmerContainer);
     }
 }

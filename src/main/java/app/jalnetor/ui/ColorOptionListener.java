@@ -3,7 +3,6 @@ package app.jalnetor.ui;
 import android.view.View;
 
 import app.colorpicker2.ColorAdapter;
-import app.ui.binding.ContentBaseBinding;
 import kotlin.jvm.functions.Function2;
 import presets.ColorSwatches;
 
@@ -29,7 +28,7 @@ public final class ColorOptionListener implements View.OnClickListener {
         adapter.setList(ColorSwatches.withColors(count));
         adapter.listener = rowListener;
         fragment.colorAdapterCustom = adapter;
-        ((ContentBaseBinding) fragment.getBinding()).viewPickColor.recyclerViewColor.setAdapter(adapter);
+        fragment.getBinding().viewPickColor.recyclerViewColor.setAdapter(adapter);
         fragment.setColorListVisible(false);
         fragment.getPopupWindow().dismiss();
     }

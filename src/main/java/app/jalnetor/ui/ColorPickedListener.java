@@ -8,7 +8,6 @@ import com.flask.colorpicker.builder.ColorPickerClickListener;
 import java.util.ArrayList;
 
 import app.ui.binding.ColorPickerBaseBinding;
-import app.ui.binding.ContentBaseBinding;
 
 /**
  * The picker's OK for custom swatch i: the swatch shows the colour, and the custom colours, kept
@@ -33,7 +32,7 @@ public final class ColorPickedListener implements ColorPickerClickListener {
         colors.set(index, hex);
         fragment.getShareUtil().prefs.edit()
                 .putString(fragment.getShareUtil().customColorListKey, new com.google.gson.Gson().toJson(colors)).apply();
-        ColorPickerBaseBinding swatches = ((ContentBaseBinding) fragment.getBinding()).viewPickColor;
+        ColorPickerBaseBinding swatches = fragment.getBinding().viewPickColor;
         ImageView[] views = {swatches.imageFirst, swatches.imageSecond, swatches.imageThird};
         views[index].setBackgroundColor(selectedColor);
     }

@@ -1,17 +1,11 @@
 package app.jalnetor.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.tools.edge.lighting.ledlight.service.OverlayEdgeService;
 
@@ -19,7 +13,6 @@ import app.dialogs.ApplyWallpaperDialog;
 import app.dialogs.PermissionDialog;
 import app.network.UiUtils;
 import app.service.ServiceStarter;
-import app.ui.binding.ContentBaseBinding;
 
 /**
  * Toggles the overlay edge mode. A stored TYPE_EDGE_LIGHT_OVERLAY flag means the mode is on, so a
@@ -34,33 +27,25 @@ public final class EdgeOverlayClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Typeface typeface;
-        int i = EdgeFragment.DEFAULT_INDEX;
         EdgeFragment edgeFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(edgeFragment, "this$0");
         if (edgeFragment.getShareUtil().getBoolean("TYPE_EDGE_LIGHT_OVERLAY")) {
-            Context requireContext = edgeFragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            Context context = edgeFragment.requireContext();
             // A failure to stop the service is only logged, so the flag is still cleared and the
             // tab still resets.
             try {
-                requireContext.stopService(new Intent(requireContext, OverlayEdgeService.class));
+                context.stopService(new Intent(context, OverlayEdgeService.class));
             } catch (Exception unused) {
                 Log.d("!!!!", "stopService: ");
             }
             edgeFragment.getShareUtil().putBoolean("TYPE_EDGE_LIGHT_OVERLAY", false);
-            TextView tvEdge = ((ContentBaseBinding) edgeFragment.getBinding()).tvEdge;
-            Intrinsics.checkNotNullExpressionValue(tvEdge, "mBinding.tvEdge");
             // Turning the mode off moves the highlight back to the tvEdge tab, not the clicked
             // view.
-            edgeFragment.highlightSelectedTab(tvEdge);
+            edgeFragment.highlightSelectedTab(edgeFragment.getBinding().tvEdge);
             return;
         }
-        Context requireContext2 = edgeFragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         // Below API 23 the overlay permission is treated as granted, because
         // Settings.canDrawOverlays does not exist there.
-        boolean canDrawOverlays = Build.VERSION.SDK_INT < 23 ? true : Settings.canDrawOverlays(requireContext2);
+        boolean canDrawOverlays = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(edgeFragment.requireContext());
         if (canDrawOverlays) {
             // When the edge service is already running, the dialog decides what happens next, and
             // this click does not start the overlay service.
@@ -69,28 +54,18 @@ public final class EdgeOverlayClickListener implements View.OnClickListener {
                 if (edgeFragment.requireActivity().isFinishing()) {
                     return;
                 }
-                Context requireContext3 = edgeFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-                new ApplyWallpaperDialog(requireContext3, new EdgeFragment.OverlayModeAction(edgeFragment, view)).show();
+                new ApplyWallpaperDialog(edgeFragment.requireContext(), new EdgeFragment.OverlayModeAction(edgeFragment, view)).show();
                 return;
             }
-            Context requireContext4 = edgeFragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
             // The service is started before the view is highlighted and the type is stored as
             // active.
-            ServiceStarter.start(requireContext4, OverlayEdgeService.class);
-            Intrinsics.checkNotNullExpressionValue(view, "it");
+            ServiceStarter.start(edgeFragment.requireContext(), OverlayEdgeService.class);
             edgeFragment.highlightSelectedTab(view);
-            typeface = UiUtils.fontBold;
-            Context requireContext5 = edgeFragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
-            UiUtils.setActiveEdgeType(requireContext5, "TYPE_EDGE_LIGHT_OVERLAY");
+            UiUtils.setActiveEdgeType(edgeFragment.requireContext(), "TYPE_EDGE_LIGHT_OVERLAY");
             return;
         }
         // Without overlay permission, nothing is started. The dialog gets an action that clears
         // the edge state.
-        FragmentActivity requireActivity = edgeFragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        new PermissionDialog(requireActivity, new EdgeFragment.ClearEdgeStateAction(edgeFragment)).show();
+        new PermissionDialog(edgeFragment.requireActivity(), new EdgeFragment.ClearEdgeStateAction(edgeFragment)).show();
     }
 }

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import admodel.NativeAdResult;
 import app.channel.AdCallback;
-import app.ui.binding.ContentBaseBinding;
 import ads.AdManager;
 
 /**
@@ -25,13 +24,13 @@ public final class TopAdController extends AdCallback {
 
     @Override // app.channel.AdCallback
     public final void onAdFailedToLoad() {
-        ((ContentBaseBinding) this.fragment.getBinding()).adContainerTop.removeAllViews();
+        this.fragment.getBinding().adContainerTop.removeAllViews();
     }
 
     @Override // app.channel.AdCallback
     @SuppressLint({"NotifyDataSetChanged"})
     public final void onNativeAdLoaded(NativeAdResult fullScreenCallback) {
         // The native ad goes into adContainerTop, with shimmerTop's container as its placeholder.
-        AdManager.getInstance().showNativeAd(this.activity, fullScreenCallback, ((ContentBaseBinding) this.fragment.getBinding()).adContainerTop, ((ContentBaseBinding) this.fragment.getBinding()).includeSecond.shimmerContainer);
+        AdManager.getInstance().showNativeAd(this.activity, fullScreenCallback, this.fragment.getBinding().adContainerTop, this.fragment.getBinding().includeSecond.shimmerContainer);
     }
 }

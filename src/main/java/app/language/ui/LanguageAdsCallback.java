@@ -4,7 +4,6 @@ import android.widget.FrameLayout;
 
 import com.tools.edge.lighting.ledlight.ui.component.language.LanguageActivity;
 
-import app.ui.binding.LanguageBaseBinding;
 
 import ne.AdEventListener;
 
@@ -28,7 +27,7 @@ public final class LanguageAdsCallback implements AdEventListener {
 
     @Override // ne.AdEventListener
     public final void showBannerAd() {
-        FrameLayout frameLayout = ((LanguageBaseBinding) this.activity.getMBinding()).container;
+        FrameLayout frameLayout = this.activity.getMBinding().container;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.frAds");
         // GONE hides the ad container and frees its layout space.
         ViewUtils.gone(frameLayout);
