@@ -24,7 +24,7 @@ public final class ColorPickedListener implements ColorPickerClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
-        ArrayList<String> colors = FourthTabClickListener.customColors(fragment);
+        ArrayList<String> colors = ApplyCustomColorsClickListener.customColors(fragment);
         String hex = String.format("#%08X", selectedColor);
         while (colors.size() <= index) {
             colors.add(hex);

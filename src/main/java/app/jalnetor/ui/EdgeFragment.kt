@@ -767,7 +767,7 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
         binding.viewPickColor.imageThird.setOnClickListener(PaletteClickListener(this@EdgeFragment, 2))
 
-        binding.viewPickColor.linearFourth.setOnClickListener(FourthTabClickListener(this@EdgeFragment))
+        binding.viewPickColor.linearFourth.setOnClickListener(ApplyCustomColorsClickListener(this@EdgeFragment))
 
     }
 

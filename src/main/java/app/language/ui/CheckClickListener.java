@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CheckClickListener implements View.OnClickListener {
     public final LanguageAdapter adapter;
-    public final ControlHoldView item;
+    public final LanguageItem item;
 
-    public CheckClickListener(LanguageAdapter languageAdapter, ControlHoldView localItemLanguage) {
+    public CheckClickListener(LanguageAdapter languageAdapter, LanguageItem localItemLanguage) {
         this.adapter = languageAdapter;
         this.item = localItemLanguage;
     }
@@ -21,7 +21,7 @@ public final class CheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LanguageAdapter languageAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
-        ControlHoldView localItemLanguage = this.item;
+        LanguageItem localItemLanguage = this.item;
         Intrinsics.checkNotNullParameter(localItemLanguage, "$obj");
         // Selection is not changed here; bindItem later sets the check state from item.selected.
         languageAdapter.onItemClick.invoke(localItemLanguage);

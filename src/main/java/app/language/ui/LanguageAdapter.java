@@ -24,15 +24,15 @@ import base.BaseBindingAdapter;
 
 /**
  * Language list adapter; every row or check-button click reaches onItemClick with the row's
- * ControlHoldView.
+ * LanguageItem.
  */
 public final class LanguageAdapter extends BaseBindingAdapter {
-    public final Function1<ControlHoldView, Unit> onItemClick;
+    public final Function1<LanguageItem, Unit> onItemClick;
 
     /**
      * The activity argument is not stored; bindItem uses the base class context instead.
      */
-    public LanguageAdapter(Activity activity, Function1<ControlHoldView, Unit> onItemClick) {
+    public LanguageAdapter(Activity activity, Function1<LanguageItem, Unit> onItemClick) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.onItemClick = onItemClick;
     }
@@ -44,7 +44,7 @@ public final class LanguageAdapter extends BaseBindingAdapter {
 
     @Override
     public final void bindListener(ViewDataBinding dataBinding, Object obj, int i) {
-        ControlHoldView localItemLanguage = (ControlHoldView) obj;
+        LanguageItem localItemLanguage = (LanguageItem) obj;
         Intrinsics.checkNotNullParameter(dataBinding, "binding");
         Intrinsics.checkNotNullParameter(localItemLanguage, "obj");
         // Bindings of any other type get no listeners and are left untouched by bindItem too.
@@ -64,7 +64,7 @@ public final class LanguageAdapter extends BaseBindingAdapter {
 
     @Override
     public final void bindItem(ViewDataBinding dataBinding, Object obj, int i) {
-        ControlHoldView localItemLanguage = (ControlHoldView) obj;
+        LanguageItem localItemLanguage = (LanguageItem) obj;
         Intrinsics.checkNotNullParameter(dataBinding, "binding");
         Intrinsics.checkNotNullParameter(localItemLanguage, "item");
         if (dataBinding instanceof LanguageItemBaseBinding) {

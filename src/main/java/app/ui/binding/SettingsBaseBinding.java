@@ -6,29 +6,25 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * SettingsBinding fills the rows as feedback, language, rate and share, which is not their slot
- * order.
- */
 public abstract class SettingsBaseBinding extends ViewDataBinding {
     public final ImageView imageBack;
 
-    public final RelativeLayout rowFirst;
+    public final RelativeLayout rowFeedback;
 
-    public final RelativeLayout rowSecond;
+    public final RelativeLayout rowLanguage;
 
-    public final RelativeLayout rowThird;
+    public final RelativeLayout rowRate;
 
-    public final RelativeLayout rowFourth;
+    public final RelativeLayout rowShare;
 
     public SettingsBaseBinding(Object bindingComponent, View root, ImageView imageBack,
-                               RelativeLayout rowFirst, RelativeLayout rowSecond,
-                               RelativeLayout rowThird, RelativeLayout rowFourth) {
+                               RelativeLayout rowFeedback, RelativeLayout rowLanguage,
+                               RelativeLayout rowRate, RelativeLayout rowShare) {
         super(bindingComponent, root, 0);
         this.imageBack = imageBack;
-        this.rowFirst = rowFirst;
-        this.rowSecond = rowSecond;
-        this.rowThird = rowThird;
-        this.rowFourth = rowFourth;
+        this.rowFeedback = rowFeedback;
+        this.rowLanguage = rowLanguage;
+        this.rowRate = rowRate;
+        this.rowShare = rowShare;
     }
 }

@@ -41,24 +41,24 @@ public class OtherScreensTest {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         SettingsBaseBinding binding = (SettingsBaseBinding) activity.getMBinding();
 
-        binding.rowSecond.performClick();
+        binding.rowLanguage.performClick();
         Intent language = shadowOf(activity).getNextStartedActivity();
         assertEquals(LanguageActivity.class.getName(), language.getComponent().getClassName());
         assertEquals("SettingActivity", language.getStringExtra("key_tracking_screen_from"));
 
-        binding.rowFourth.performClick();
+        binding.rowShare.performClick();
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent shared = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith(activity.getPackageName()));
 
-        binding.rowFirst.performClick();
+        binding.rowFeedback.performClick();
         Intent mail = ((Intent) shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT));
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
 
-        binding.rowThird.performClick();
+        binding.rowRate.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof RateAppDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

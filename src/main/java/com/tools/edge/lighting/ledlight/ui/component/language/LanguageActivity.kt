@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.language.ui.BindingHiltActivity
-import app.language.ui.ControlHoldView
+import app.language.ui.LanguageItem
 import app.language.ui.LanguageAdapter
 import app.language.ui.LanguageAdsCallback
 import app.ui.binding.LanguageBaseBinding
@@ -25,11 +25,11 @@ import java.util.Locale
  */
 class LanguageActivity : BindingHiltActivity<LanguageBaseBinding>() {
     private val languages = listOf(
-        ControlHoldView(R.drawable.flag_en, "English", "en"),
-        ControlHoldView(R.drawable.flag_es, "Español", "es"),
-        ControlHoldView(R.drawable.flag_fr, "Français", "fr"),
-        ControlHoldView(R.drawable.flag_de, "Deutsch", "de"),
-        ControlHoldView(R.drawable.flag_pt, "Português", "pt")
+        LanguageItem(R.drawable.flag_en, "English", "en"),
+        LanguageItem(R.drawable.flag_es, "Español", "es"),
+        LanguageItem(R.drawable.flag_fr, "Français", "fr"),
+        LanguageItem(R.drawable.flag_de, "Deutsch", "de"),
+        LanguageItem(R.drawable.flag_pt, "Português", "pt")
     )
 
     private lateinit var adapter: LanguageAdapter

@@ -14,8 +14,8 @@ import base.BaseBindingActivity as BaseViewBindingActivity
 
 import app.ui.binding.ThreeImageBaseBinding
 
-import preview.PreviewFirstClickListener
-import preview.PreviewSecondClickListener
+import preview.PreviewBackClickListener
+import preview.PreviewDoneClickListener
 
 class PreviewActivity : BaseViewBindingActivity<ThreeImageBaseBinding>() {
     var photo: PhotoModel? = null
@@ -32,8 +32,8 @@ class PreviewActivity : BaseViewBindingActivity<ThreeImageBaseBinding>() {
         }
         MediaPlayer().release()
 
-        mBinding.imageFirst.setOnClickListener(PreviewFirstClickListener(this))
-        mBinding.imageSecond.setOnClickListener(PreviewSecondClickListener(this))
+        mBinding.imageFirst.setOnClickListener(PreviewBackClickListener(this))
+        mBinding.imageSecond.setOnClickListener(PreviewDoneClickListener(this))
         // When photo is null, nothing is loaded into imageThird.
         photo?.let {
             // An existing local file wins. Otherwise the same path is loaded from the content host.

@@ -1,19 +1,14 @@
 package com.tools.edge.lighting.ledlight.ui.component.setting
 
 import com.tools.edge.lighting.ledlight.R
-import pf.SettingFirstClickListener
-import pf.SettingSecondClickListener
-import pf.SettingThirdClickListener
-import pf.SettingFourthClickListener
-import pf.SettingFifthClickListener
+import pf.SettingLanguageClickListener
+import pf.SettingFeedbackClickListener
+import pf.SettingShareClickListener
+import pf.SettingRateClickListener
+import pf.SettingBackClickListener
 import app.ui.binding.SettingsBaseBinding
 import base.BaseBindingActivity
 
-/**
- * The row and listener names cross over: rowSecond gets the first listener and rowFirst the
- * second, and rows four and three do the same. Match rows to listeners by this wiring, not by
- * their names.
- */
 class SettingActivity :  BaseBindingActivity<SettingsBaseBinding>(){
     companion object {
         const val DEFAULT_VALUE = 0
@@ -23,10 +18,10 @@ class SettingActivity :  BaseBindingActivity<SettingsBaseBinding>(){
     }
 
     override fun setupListeners() {
-        mBinding.rowSecond.setOnClickListener(SettingFirstClickListener(this))
-        mBinding.rowFirst.setOnClickListener(SettingSecondClickListener(this))
-        mBinding.rowFourth.setOnClickListener(SettingThirdClickListener(this))
-        mBinding.rowThird.setOnClickListener(SettingFourthClickListener(this))
-        mBinding.imageBack.setOnClickListener(SettingFifthClickListener(this))
+        mBinding.rowLanguage.setOnClickListener(SettingLanguageClickListener(this))
+        mBinding.rowFeedback.setOnClickListener(SettingFeedbackClickListener(this))
+        mBinding.rowShare.setOnClickListener(SettingShareClickListener(this))
+        mBinding.rowRate.setOnClickListener(SettingRateClickListener(this))
+        mBinding.imageBack.setOnClickListener(SettingBackClickListener(this))
     }
 }

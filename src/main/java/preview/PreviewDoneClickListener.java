@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.tools.edge.lighting.ledlight.ui.component.preview.PreviewActivity;
 
-/** Back: closes the preview. */
-public final class PreviewFirstClickListener implements View.OnClickListener {
+/** Done: the wallpaper was applied before the preview opened, so done closes it too. */
+public final class PreviewDoneClickListener implements View.OnClickListener {
     public final PreviewActivity activity;
 
-    public PreviewFirstClickListener(PreviewActivity activity) {
+    public PreviewDoneClickListener(PreviewActivity activity) {
         this.activity = activity;
     }
 

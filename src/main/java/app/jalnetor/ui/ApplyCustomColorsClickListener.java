@@ -16,10 +16,10 @@ import app.network.SettingsPrefs;
  * "Apply" of the custom swatches: the custom colours become the edge's colour list, and the
  * preview is told to reread it.
  */
-public final class FourthTabClickListener implements View.OnClickListener {
+public final class ApplyCustomColorsClickListener implements View.OnClickListener {
     public final EdgeFragment fragment;
 
-    public FourthTabClickListener(EdgeFragment fragment) {
+    public ApplyCustomColorsClickListener(EdgeFragment fragment) {
         this.fragment = fragment;
     }
 

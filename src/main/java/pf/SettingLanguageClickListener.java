@@ -7,10 +7,10 @@ import com.tools.edge.lighting.ledlight.ui.component.language.LanguageActivity;
 import com.tools.edge.lighting.ledlight.ui.component.setting.SettingActivity;
 
 /** Language row: opens the language screen, which returns to the main screen. */
-public final class SettingFirstClickListener implements View.OnClickListener {
+public final class SettingLanguageClickListener implements View.OnClickListener {
     public final SettingActivity activity;
 
-    public SettingFirstClickListener(SettingActivity activity) {
+    public SettingLanguageClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.tools.edge.lighting.ledlight.R;
 import com.tools.edge.lighting.ledlight.ui.component.setting.SettingActivity;
 
 /** Share row: the app's store link through the share chooser. */
-public final class SettingThirdClickListener implements View.OnClickListener {
+public final class SettingShareClickListener implements View.OnClickListener {
     public final SettingActivity activity;
 
-    public SettingThirdClickListener(SettingActivity activity) {
+    public SettingShareClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.tools.edge.lighting.ledlight.R;
 import com.tools.edge.lighting.ledlight.ui.component.setting.SettingActivity;
 
 /** Feedback row: a mail to write, its subject naming the app. */
-public final class SettingSecondClickListener implements View.OnClickListener {
+public final class SettingFeedbackClickListener implements View.OnClickListener {
     public final SettingActivity activity;
 
-    public SettingSecondClickListener(SettingActivity activity) {
+    public SettingFeedbackClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.tools.edge.lighting.ledlight.ui.component.preview.PreviewActivity;
 
-/** Done: the wallpaper was applied before the preview opened, so done closes it too. */
-public final class PreviewSecondClickListener implements View.OnClickListener {
+/** Back: closes the preview. */
+public final class PreviewBackClickListener implements View.OnClickListener {
     public final PreviewActivity activity;
 
-    public PreviewSecondClickListener(PreviewActivity activity) {
+    public PreviewBackClickListener(PreviewActivity activity) {
         this.activity = activity;
     }
 

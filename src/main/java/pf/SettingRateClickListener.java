@@ -4,16 +4,18 @@ import android.view.View;
 
 import com.tools.edge.lighting.ledlight.ui.component.setting.SettingActivity;
 
-/** Back: closes the settings. */
-public final class SettingFifthClickListener implements View.OnClickListener {
+import app.network.UiUtils;
+
+/** Rate row: the rating dialog. */
+public final class SettingRateClickListener implements View.OnClickListener {
     public final SettingActivity activity;
 
-    public SettingFifthClickListener(SettingActivity activity) {
+    public SettingRateClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.finish();
+        UiUtils.showDialog(activity);
     }
 }

@@ -4,18 +4,16 @@ import android.view.View;
 
 import com.tools.edge.lighting.ledlight.ui.component.setting.SettingActivity;
 
-import app.network.UiUtils;
-
-/** Rate row: the rating dialog. */
-public final class SettingFourthClickListener implements View.OnClickListener {
+/** Back: closes the settings. */
+public final class SettingBackClickListener implements View.OnClickListener {
     public final SettingActivity activity;
 
-    public SettingFourthClickListener(SettingActivity activity) {
+    public SettingBackClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        UiUtils.showDialog(activity);
+        activity.finish();
     }
 }
