@@ -1,6 +1,5 @@
 package app.colorpicker2;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,8 +19,6 @@ import java.util.ArrayList;
 import app.network.UiUtils;
 
 import kotlin.jvm.functions.Function2;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each entry of colorList as a row of color swatches. Every row uses the layout chosen for
@@ -62,21 +59,11 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public FourColorHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.imv_color1);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imv_color1)");
-            this.colorView1 = (ImageView) findViewById;
-            View findViewById2 = view.findViewById(R.id.imv_color2);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imv_color2)");
-            this.colorView2 = (ImageView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.imv_color3);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.imv_color3)");
-            this.colorView3 = (ImageView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.imv_color4);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.imv_color4)");
-            this.colorView4 = (ImageView) findViewById4;
-            View findViewById5 = view.findViewById(R.id.bgr_items_color);
-            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.bgr_items_color)");
-            this.container = (RelativeLayout) findViewById5;
+            this.colorView1 = view.findViewById(R.id.imv_color1);
+            this.colorView2 = view.findViewById(R.id.imv_color2);
+            this.colorView3 = view.findViewById(R.id.imv_color3);
+            this.colorView4 = view.findViewById(R.id.imv_color4);
+            this.container = view.findViewById(R.id.bgr_items_color);
         }
     }
 
@@ -91,12 +78,8 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public OneColorHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.imv_color1);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imv_color1)");
-            this.colorView1 = (ImageView) findViewById;
-            View findViewById2 = view.findViewById(R.id.bgr_items_color);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.bgr_items_color)");
-            this.container = (RelativeLayout) findViewById2;
+            this.colorView1 = view.findViewById(R.id.imv_color1);
+            this.container = view.findViewById(R.id.bgr_items_color);
         }
     }
 
@@ -116,18 +99,10 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ThreeColorHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.imv_color1);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imv_color1)");
-            this.colorView1 = (ImageView) findViewById;
-            View findViewById2 = view.findViewById(R.id.imv_color2);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imv_color2)");
-            this.colorView2 = (ImageView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.imv_color3);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.imv_color3)");
-            this.colorView3 = (ImageView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.bgr_items_color);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.bgr_items_color)");
-            this.container = (RelativeLayout) findViewById4;
+            this.colorView1 = view.findViewById(R.id.imv_color1);
+            this.colorView2 = view.findViewById(R.id.imv_color2);
+            this.colorView3 = view.findViewById(R.id.imv_color3);
+            this.container = view.findViewById(R.id.bgr_items_color);
         }
     }
 
@@ -145,15 +120,9 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public TwoColorHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.imv_color1);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imv_color1)");
-            this.colorView1 = (ImageView) findViewById;
-            View findViewById2 = view.findViewById(R.id.imv_color2);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imv_color2)");
-            this.colorView2 = (ImageView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.bgr_items_color);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.bgr_items_color)");
-            this.container = (RelativeLayout) findViewById3;
+            this.colorView1 = view.findViewById(R.id.imv_color1);
+            this.colorView2 = view.findViewById(R.id.imv_color2);
+            this.container = view.findViewById(R.id.bgr_items_color);
         }
     }
 
@@ -170,8 +139,6 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        parent.getContext();
         // The number of colors in the first entry picks the item layout.
         int length = this.colorList.get(0).length;
         // viewType is ignored, so every holder gets the same layout. colorList.get(0) only works
@@ -179,10 +146,9 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (length == 1) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_1_color, parent, false);
             // Sizes scale with screen width and integer division truncates. With a width of 1080
-            // the row is 162 px high (-1 is MATCH_PARENT) and the margin is 21 on left, top and
-            // right.
+            // the row is 162 px high and the margin is 21 on left, top and right.
             int height = GlobalApp.screenWidth * 15 / 100;
-            ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, height);
+            ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             int margin = GlobalApp.screenWidth * 2 / 100;
             layoutParams.setMargins(margin, margin, margin, 0);
             inflate.setLayoutParams(layoutParams);
@@ -192,7 +158,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Two-color rows are shorter. With a width of 1080 they are 108 px high, with margins
             // of 21 left, 32 top and 10 right.
             int height = GlobalApp.screenWidth * 10 / 100;
-            ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, height);
+            ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             int screenWidth = GlobalApp.screenWidth;
             layoutParams.setMargins(screenWidth * 2 / 100, screenWidth * 3 / 100, screenWidth / 100, 0);
             inflate.setLayoutParams(layoutParams);
@@ -200,7 +166,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (length == 3) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_3_color, parent, false);
             int height = GlobalApp.screenWidth * 15 / 100;
-            ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, height);
+            ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             int screenWidth = GlobalApp.screenWidth;
             // With a width of 1080 this gives a left margin of 43 and top and right margins of 32.
             int leftMargin = screenWidth * 4 / 100;
@@ -211,7 +177,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (length == 4) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_4_color, parent, false);
             int height = GlobalApp.screenWidth * 15 / 100;
-            ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, height);
+            ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             int screenWidth = GlobalApp.screenWidth;
             // With a width of 1080 the margins are 43 left, 32 top and 21 right.
             layoutParams.setMargins(screenWidth * 4 / 100, screenWidth * 3 / 100, screenWidth * 2 / 100, 0);
@@ -219,7 +185,6 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return new FourColorHolder(inflate);
         }
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_1_color, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026m_1_color, parent, false)");
         return new OneColorHolder(inflate);
     }
 
@@ -228,7 +193,6 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * no effect here; the String arrays themselves stay shared. Every row is rebound.
      */
     public final void setList(ArrayList<String[]> list) {
-        Intrinsics.checkNotNullParameter(list, "list");
         ArrayList<String[]> arrayList = this.colorList;
         arrayList.clear();
         arrayList.addAll(list);
@@ -246,87 +210,66 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
         boolean isThreeColor = holder instanceof ThreeColorHolder;
         ArrayList<String[]> arrayList = this.colorList;
         if (isThreeColor) {
             ThreeColorHolder threeColorHolder = (ThreeColorHolder) holder;
             threeColorHolder.container.setOnClickListener(new ColorRowClickListener(this, position));
             String[] colors = arrayList.get(position);
-            Intrinsics.checkNotNullParameter(colors, "listColor");
             threeColorHolder.colorView1.setBackgroundColor(Color.parseColor(colors[0]));
             threeColorHolder.colorView2.setBackgroundColor(Color.parseColor(colors[1]));
             threeColorHolder.colorView3.setBackgroundColor(Color.parseColor(colors[2]));
             boolean selected = this.selectedPosition == position;
-            String[] itemColors = arrayList.get(position);
-            Intrinsics.checkNotNullParameter(itemColors, "listColor");
             RelativeLayout relativeLayout = threeColorHolder.container;
             if (selected) {
-                Context context = threeColorHolder.itemView.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-                relativeLayout.setBackground(UiUtils.createGradient(context, itemColors));
+                relativeLayout.setBackground(UiUtils.createGradient(threeColorHolder.itemView.getContext(), colors));
                 return;
             }
             // Rows are recycled, so the unselected branch has to clear any gradient left from an
-            // earlier highlighted binding. 0 is fully transparent.
-            relativeLayout.setBackgroundColor(0);
+            // earlier highlighted binding.
+            relativeLayout.setBackgroundColor(Color.TRANSPARENT);
         } else if (holder instanceof TwoColorHolder) {
             TwoColorHolder twoColorHolder = (TwoColorHolder) holder;
             twoColorHolder.container.setOnClickListener(new ColorRowClickListener(this, position));
             String[] colors = arrayList.get(position);
-            Intrinsics.checkNotNullParameter(colors, "listColor");
             twoColorHolder.colorView1.setBackgroundColor(Color.parseColor(colors[0]));
             twoColorHolder.colorView2.setBackgroundColor(Color.parseColor(colors[1]));
             boolean selected = this.selectedPosition == position;
-            String[] itemColors = arrayList.get(position);
-            Intrinsics.checkNotNullParameter(itemColors, "listColor");
             RelativeLayout relativeLayout2 = twoColorHolder.container;
             if (selected) {
-                Context context2 = twoColorHolder.itemView.getContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
-                relativeLayout2.setBackground(UiUtils.createGradient(context2, itemColors));
+                relativeLayout2.setBackground(UiUtils.createGradient(twoColorHolder.itemView.getContext(), colors));
                 return;
             }
-            relativeLayout2.setBackgroundColor(0);
+            relativeLayout2.setBackgroundColor(Color.TRANSPARENT);
         } else if (holder instanceof OneColorHolder) {
             OneColorHolder oneColorHolder = (OneColorHolder) holder;
             oneColorHolder.container.setOnClickListener(new ColorRowClickListener(this, position));
             String[] colors = arrayList.get(position);
-            Intrinsics.checkNotNullParameter(colors, "listColor");
             oneColorHolder.colorView1.setBackgroundColor(Color.parseColor(colors[0]));
             boolean selected = this.selectedPosition == position;
-            String[] itemColors = arrayList.get(position);
-            Intrinsics.checkNotNullParameter(itemColors, "listColor");
             RelativeLayout relativeLayout3 = oneColorHolder.container;
             if (selected) {
-                Context context3 = oneColorHolder.itemView.getContext();
-                Intrinsics.checkNotNullExpressionValue(context3, "itemView.context");
-                relativeLayout3.setBackground(UiUtils.createGradient(context3, itemColors));
+                relativeLayout3.setBackground(UiUtils.createGradient(oneColorHolder.itemView.getContext(), colors));
                 return;
             }
-            relativeLayout3.setBackgroundColor(0);
+            relativeLayout3.setBackgroundColor(Color.TRANSPARENT);
         } else if (holder instanceof FourColorHolder) {
             FourColorHolder fourColorHolder = (FourColorHolder) holder;
             fourColorHolder.container.setOnClickListener(new ColorRowClickListener(this, position));
             String[] colors = arrayList.get(position);
-            Intrinsics.checkNotNullParameter(colors, "listColor");
             fourColorHolder.colorView1.setBackgroundColor(Color.parseColor(colors[0]));
             fourColorHolder.colorView2.setBackgroundColor(Color.parseColor(colors[1]));
             fourColorHolder.colorView3.setBackgroundColor(Color.parseColor(colors[2]));
             fourColorHolder.colorView4.setBackgroundColor(Color.parseColor(colors[3]));
             boolean selected = this.selectedPosition == position;
-            String[] itemColors = arrayList.get(position);
-            Intrinsics.checkNotNullParameter(itemColors, "listColor");
             RelativeLayout relativeLayout4 = fourColorHolder.container;
             // Same two-way reset as in the other branches, with the order inverted: unselected
             // rows are cleared first, and selected rows fall through to the gradient.
             if (!selected) {
-                relativeLayout4.setBackgroundColor(0);
+                relativeLayout4.setBackgroundColor(Color.TRANSPARENT);
                 return;
             }
-            Context context4 = fourColorHolder.itemView.getContext();
-            Intrinsics.checkNotNullExpressionValue(context4, "itemView.context");
-            relativeLayout4.setBackground(UiUtils.createGradient(context4, itemColors));
+            relativeLayout4.setBackground(UiUtils.createGradient(fourColorHolder.itemView.getContext(), colors));
         }
     }
 }

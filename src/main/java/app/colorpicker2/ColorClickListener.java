@@ -8,8 +8,6 @@ import model.IconItem;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler for one icon. It reports the item and position to the adapter's listener first,
  * then moves the highlight.
@@ -31,9 +29,7 @@ public final class ColorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IconAdapter iconAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(iconAdapter, "this$0");
         IconItem iconItem = this.item;
-        Intrinsics.checkNotNullParameter(iconItem, "$obj");
         Function2<? super IconItem, ? super Integer, Unit> listener = iconAdapter.listener;
         int clickedPosition = this.position;
         // With no listener set, a click still moves the highlight.

@@ -22,8 +22,6 @@ import model.IconItem;
 
 import base.BaseBindingAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Grid of icons with one highlighted entry. selectedPosition starts at the int default of 0, so
  * the first icon is highlighted until something else is chosen.
@@ -43,8 +41,6 @@ public final class IconAdapter extends BaseBindingAdapter {
     @Override
     public final void bindListener(ViewDataBinding viewDataBinding, Object obj, int position) {
         IconItem iconItem = (IconItem) obj;
-        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
-        Intrinsics.checkNotNullParameter(iconItem, "obj");
         // Only IconItemBinding rows become clickable. Any other binding is left without a
         // listener.
         if (viewDataBinding instanceof IconItemBinding) {
@@ -55,14 +51,11 @@ public final class IconAdapter extends BaseBindingAdapter {
 
     @Override
     public final void setupView(ViewDataBinding viewDataBinding) {
-        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
     }
 
     @Override
     public final void bindItem(ViewDataBinding viewDataBinding, Object obj, int position) {
         IconItem iconItem = (IconItem) obj;
-        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
-        Intrinsics.checkNotNullParameter(iconItem, "item");
         if (viewDataBinding instanceof IconItemBinding) {
             Context context = this.context;
             // Nothing is loaded or styled while the adapter has no context.

@@ -9,8 +9,6 @@ import com.tools.edge.lighting.ledlight.R;
 
 import app.ui.binding.WallpaperBaseBinding;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import ext.ViewUtils;
 
 import com.bumptech.glide.load.DataSource;
@@ -36,7 +34,6 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
         WallpaperBaseBinding wallpaperBaseBinding = (WallpaperBaseBinding) viewDataBinding;
         wallpaperBaseBinding.image.setImageResource(R.drawable.bgr);
         ProgressBar progressBar = wallpaperBaseBinding.progress;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
         ViewUtils.gone(progressBar);
         return false;
     }
@@ -45,7 +42,6 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         ViewDataBinding viewDataBinding = this.binding;
         ProgressBar progressBar = ((WallpaperBaseBinding) viewDataBinding).progress;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
         ViewUtils.gone(progressBar);
         return false;
     }

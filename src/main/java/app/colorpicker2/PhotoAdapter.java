@@ -25,8 +25,6 @@ import kotlin.jvm.functions.Function2;
 
 import base.BaseBindingAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Grid of wallpaper thumbnails, each drawn over a gradient built from its model's colors. Clicks
  * are only forwarded; unlike IconAdapter, this adapter keeps no selection.
@@ -44,8 +42,6 @@ public final class PhotoAdapter extends BaseBindingAdapter {
     @Override
     public final void bindListener(ViewDataBinding viewDataBinding, Object obj, int position) {
         PhotoModel photoModel = (PhotoModel) obj;
-        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
-        Intrinsics.checkNotNullParameter(photoModel, "obj");
         if (viewDataBinding instanceof WallpaperBaseBinding) {
             WallpaperBaseBinding wallpaperBaseBinding = (WallpaperBaseBinding) viewDataBinding;
             wallpaperBaseBinding.getRoot().setOnClickListener(new PhotoClickListener(this, photoModel, position));
@@ -54,7 +50,6 @@ public final class PhotoAdapter extends BaseBindingAdapter {
 
     @Override
     public final void setupView(ViewDataBinding viewDataBinding) {
-        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         if (viewDataBinding instanceof WallpaperBaseBinding) {
             int screenWidth = GlobalApp.screenWidth;
             // The cell is 32% of screen width wide and 40% tall, so with a width of 1080 it is 345
@@ -69,8 +64,6 @@ public final class PhotoAdapter extends BaseBindingAdapter {
     public final void bindItem(ViewDataBinding viewDataBinding, Object obj, int position) {
         GradientDrawable gradientDrawable;
         PhotoModel photoModel = (PhotoModel) obj;
-        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
-        Intrinsics.checkNotNullParameter(photoModel, "item");
         if (viewDataBinding instanceof WallpaperBaseBinding) {
             Context context = this.context;
             if (context != null) {

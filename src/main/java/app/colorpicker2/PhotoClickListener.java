@@ -8,8 +8,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler for one wallpaper. It only forwards the photo and its bound position and changes
  * no adapter state.
@@ -31,9 +29,7 @@ public final class PhotoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PhotoAdapter photoAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(photoAdapter, "this$0");
         PhotoModel photoModel = this.photo;
-        Intrinsics.checkNotNullParameter(photoModel, "$obj");
         Function2<? super PhotoModel, ? super Integer, Unit> listener = photoAdapter.listener;
         // With no listener set, the click does nothing.
         if (listener != null) {

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class DownloadLiveWallpaperAction extends Lambda<Unit> implements Function0<Unit> {
@@ -30,7 +29,6 @@ public final class DownloadLiveWallpaperAction extends Lambda<Unit> implements F
                 Dialog dialog = fragment.getDialogLoading();
                 dialog.dismiss();
                 String filePath = this.filePath;
-                Intrinsics.checkNotNullExpressionValue(filePath, "filePath");
                 fragment.moveToService(filePath);
             }
         } catch (Exception e) {

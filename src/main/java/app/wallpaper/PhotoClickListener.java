@@ -8,8 +8,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * The position is the one captured when the item was bound, not the current adapter position.
  */
@@ -28,8 +26,6 @@ public final class PhotoClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         WallpaperAdapter adapter = this.adapter;
         PhotoModel photo = this.photo;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(photo, "$obj");
         Function2<? super PhotoModel, ? super Integer, Unit> function2 = adapter.onItemClickListener;
         // Clicks are ignored while no listener is set.
         if (function2 != null) function2.invoke(photo, position);

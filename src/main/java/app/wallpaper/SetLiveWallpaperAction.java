@@ -44,7 +44,6 @@ public final class SetLiveWallpaperAction extends AdCallback {
         editor.apply();
         int serviceVersion = VideoWallpaperService.serviceVersion;
         Context context = fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
         WallpaperInfo info = WallpaperManager.getInstance(context).getWallpaperInfo();
         // Reset the current wallpaper first when this app's service is already active
         if (info != null && Intrinsics.areEqual("com.tools.edge.lighting.ledlight.service.live_wallpaper_service.VideoWallpaperService",

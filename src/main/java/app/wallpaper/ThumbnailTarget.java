@@ -14,7 +14,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import kotlin.jvm.internal.Intrinsics;
 import ext.ViewUtils;
 
 /**
@@ -37,18 +36,15 @@ public final class ThumbnailTarget implements RequestListener<Drawable> {
         // The progress bar is hidden on both success and failure, so it never stays visible after
         // a load ends.
         ProgressBar progress = bind.progress;
-        Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
         ViewUtils.gone(progress);
         return false;
     }
-
 
     @Override
     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         ImageProgressBaseBinding bind = (ImageProgressBaseBinding) binding;
 
         ProgressBar progress = bind.progress;
-        Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
         ViewUtils.gone(progress);
         return false;
     }

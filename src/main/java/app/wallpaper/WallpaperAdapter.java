@@ -20,8 +20,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class WallpaperAdapter extends BaseBindingAdapter {
 
     public Function2<? super PhotoModel, ? super Integer, Unit> onItemClickListener;
@@ -36,7 +34,6 @@ public final class WallpaperAdapter extends BaseBindingAdapter {
 
     @Override
     public final void setupView(ViewDataBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         // Bindings of other types are left with their existing size.
         if (!(binding instanceof ImageProgressBaseBinding)) {
             return;
@@ -57,8 +54,6 @@ public final class WallpaperAdapter extends BaseBindingAdapter {
     @Override
     public final void bindListener(ViewDataBinding binding, Object object , int i) {
         PhotoModel photo = (PhotoModel) object;
-        Intrinsics.checkNotNullParameter(binding, "binding");
-        Intrinsics.checkNotNullParameter(photo, "obj");
         if (!(binding instanceof ImageProgressBaseBinding)) {
             return;
         }
@@ -71,8 +66,6 @@ public final class WallpaperAdapter extends BaseBindingAdapter {
     @Override
     public final void bindItem(ViewDataBinding binding, Object object, int i) {
         PhotoModel photo = (PhotoModel) object;
-        Intrinsics.checkNotNullParameter(binding, "binding");
-        Intrinsics.checkNotNullParameter(photo, "item");
 
         if (!(binding instanceof ImageProgressBaseBinding)) {
             return;

@@ -34,7 +34,6 @@ public final class ColorListUpdaterB extends Lambda implements Function2 {
         String[] listColor = (String[]) obj;
         // A non-integer Number is truncated by intValue.
         int intValue = ((Number) obj2).intValue();
-        Intrinsics.checkNotNullParameter(listColor, "listColor");
         EdgeFragment edgeFragment = this.fragment;
         ColorAdapter colorAdapter = edgeFragment.colorAdapterCustom;
         // If colorAdapterCustom is still null, this path throws, so nothing is saved or broadcast.

@@ -773,10 +773,6 @@ class EdgeFragment : BaseFragment<ContentBaseBinding>(), ProgressChangeListener 
 
 
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     object NoOpAction : () -> Unit {
         override fun invoke() {}
     }

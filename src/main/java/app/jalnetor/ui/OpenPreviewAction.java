@@ -25,7 +25,6 @@ public final class OpenPreviewAction extends AdCallback {
     public final void onNextAction() {
         // UPDATE_ALL_UI_VIEW_EDGE goes out before the preview starts.
         LocalBroadcastManager.getInstance(this.fragment.requireContext()).sendBroadcast(new Intent("UPDATE_ALL_UI_VIEW_EDGE"));
-        int i = EdgeFragment.DEFAULT_INDEX;
         Intent intent = new Intent(this.fragment.requireActivity(), (Class<?>) PreviewActivity.class);
         intent.putExtra("INTENT_ITEM_PHOTO", this.photo);
         // The preview screen reads TYPE_SCREEN_PREVIEW, set here to IS_EDGE_WALLPAPER.

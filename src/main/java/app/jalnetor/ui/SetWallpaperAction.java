@@ -27,7 +27,6 @@ public final class SetWallpaperAction extends Lambda<Unit> implements Function0<
 
     @Override
     public final Unit invoke() {
-        int i = EdgeFragment.DEFAULT_INDEX;
         EdgeFragment edgeFragment = this.fragment;
         edgeFragment.getClass();
         // The preview opens through OpenPreviewAction once the interstitial flow calls its next

@@ -1,7 +1,5 @@
 package app.jalnetor.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 
 import com.tools.edge.lighting.ledlight.service.EdgeLightingService;
@@ -21,10 +19,8 @@ public final class StartEdgeServiceAction extends AdCallback {
 
     @Override // app.channel.AdCallback
     public final void onNextAction() {
-        int state = EdgeLightingService.DEFAULT_STATE;
         // requireContext throws if the fragment is detached when the callback fires.
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         EdgeLightingService.WallpaperHelper.openLiveWallpaperPicker(requireContext);
     }
 }

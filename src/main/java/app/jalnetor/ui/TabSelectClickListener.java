@@ -1,7 +1,5 @@
 package app.jalnetor.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 /**
@@ -16,9 +14,7 @@ public final class TabSelectClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = EdgeFragment.DEFAULT_INDEX;
         EdgeFragment edgeFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(edgeFragment, "this$0");
         edgeFragment.showColorPicker(1);
     }
 }

@@ -2,8 +2,6 @@ package app.language.ui;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Check-button click handler; same effect as RowClickListener, so tapping the row or its check
  * button behaves alike.
@@ -20,9 +18,7 @@ public final class CheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LanguageAdapter languageAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
         LanguageItem localItemLanguage = this.item;
-        Intrinsics.checkNotNullParameter(localItemLanguage, "$obj");
         // Selection is not changed here; bindItem later sets the check state from item.selected.
         languageAdapter.onItemClick.invoke(localItemLanguage);
     }

@@ -45,8 +45,6 @@ public final class LanguageAdapter extends BaseBindingAdapter {
     @Override
     public final void bindListener(ViewDataBinding dataBinding, Object obj, int i) {
         LanguageItem localItemLanguage = (LanguageItem) obj;
-        Intrinsics.checkNotNullParameter(dataBinding, "binding");
-        Intrinsics.checkNotNullParameter(localItemLanguage, "obj");
         // Bindings of any other type get no listeners and are left untouched by bindItem too.
         if (dataBinding instanceof LanguageItemBaseBinding) {
             LanguageItemBaseBinding languageItemBaseBinding = (LanguageItemBaseBinding) dataBinding;
@@ -65,8 +63,6 @@ public final class LanguageAdapter extends BaseBindingAdapter {
     @Override
     public final void bindItem(ViewDataBinding dataBinding, Object obj, int i) {
         LanguageItem localItemLanguage = (LanguageItem) obj;
-        Intrinsics.checkNotNullParameter(dataBinding, "binding");
-        Intrinsics.checkNotNullParameter(localItemLanguage, "item");
         if (dataBinding instanceof LanguageItemBaseBinding) {
             Context context = this.context;
             // With no context, binding is skipped and the view keeps whatever it showed before.

@@ -4,12 +4,9 @@ import android.widget.FrameLayout;
 
 import com.tools.edge.lighting.ledlight.ui.component.language.LanguageActivity;
 
-
 import ne.AdEventListener;
 
 import ext.ViewUtils;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import admodel.NativeAdResult;
 
@@ -28,7 +25,6 @@ public final class LanguageAdsCallback implements AdEventListener {
     @Override // ne.AdEventListener
     public final void showBannerAd() {
         FrameLayout frameLayout = this.activity.getMBinding().container;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.frAds");
         // GONE hides the ad container and frees its layout space.
         ViewUtils.gone(frameLayout);
     }

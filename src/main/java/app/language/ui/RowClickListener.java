@@ -2,8 +2,6 @@ package app.language.ui;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Row click handler; forwards the item bound with this listener to the adapter, exactly as
  * CheckClickListener does.
@@ -20,9 +18,7 @@ public final class RowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LanguageAdapter languageAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
         LanguageItem localItemLanguage = this.item;
-        Intrinsics.checkNotNullParameter(localItemLanguage, "$obj");
         languageAdapter.onItemClick.invoke(localItemLanguage);
     }
 }
