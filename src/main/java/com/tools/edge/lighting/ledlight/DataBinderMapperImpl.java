@@ -12,8 +12,8 @@ import util.Messages;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.binding.ColorPickerBinding;
-import app.ui.binding.ColorPickerBinding2;
+import app.ui.binding.ColorCountPopupBinding;
+import app.ui.binding.PickColorBinding;
 import app.ui.binding.ColorSwatch1Binding;
 import app.ui.binding.ColorSwatch2Binding;
 import app.ui.binding.ColorSwatch3Binding;
@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 31: {
                         if ("layout/popup_menu_file_0".equals(tag)) {
-                            return new ColorPickerBinding(component, view);
+                            return new ColorCountPopupBinding(component, view);
                         }
                         throw new IllegalArgumentException(Messages.format("The tag for popup_menu_file is invalid. Received: ", tag));
                     }
@@ -329,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 34: {
                         if ("layout/view_pick_color_0".equals(tag)) {
-                            return new ColorPickerBinding2(component, view);
+                            return new PickColorBinding(component, view);
                         }
                         throw new IllegalArgumentException(Messages.format("The tag for view_pick_color is invalid. Received: ", tag));
                     }

@@ -76,8 +76,8 @@ class EdgeLightingActivity : AppCompatActivity(), ColorSettingsListener, Progres
         viewMainSetting.recyclerViewColor.setLayoutManager(linearLayoutManager)
         viewMainSetting.recyclerViewColor.setAdapter(colorAdapter)
         colorAdapter!!.listener = ColorPickedListener(this)
-        val with = viewSize.toFloat()/5.0f
-        val top = viewSize.toFloat()/10.0f
+        val fifthWidth = viewSize.toFloat()/5.0f
+        val tenthWidth = viewSize.toFloat()/10.0f
         // Seekbar position is 100 * value / maximum, the inverse of onProgressChanged. E.g. width
         // 1080 gives maximum 1080/7 ≈ 154.3, so radiusTop 77 shows as 49. Requires
         // shareUtil.myItems to be non-null.
@@ -95,12 +95,12 @@ class EdgeLightingActivity : AppCompatActivity(), ColorSettingsListener, Progres
             viewMainSetting.settingScreenBorder.view1.horizontalSeekbar.setPosition((100 * lightingConfig!!.notchTop / (viewSize.toFloat() / 3.0f)).toInt())
             viewMainSetting.settingScreenBorder.view2.horizontalSeekbar.setPosition((100 * lightingConfig!!.notchBottom / (viewSize.toFloat() / 4.0f)).toInt())
             viewMainSetting.settingScreenBorder.view3.horizontalSeekbar.setPosition((100 * lightingConfig!!.notchHeight / (viewSize.toFloat() / 8.0f)).toInt())
-            viewMainSetting.settingScreenBorder.view4.horizontalSeekbar.setPosition((100 * lightingConfig!!.notchRadiusTop / top).toInt())
-            viewMainSetting.settingScreenBorder.view5.horizontalSeekbar.setPosition((100 * lightingConfig!!.notchRadiusBottom / top).toInt())
+            viewMainSetting.settingScreenBorder.view4.horizontalSeekbar.setPosition((100 * lightingConfig!!.notchRadiusTop / tenthWidth).toInt())
+            viewMainSetting.settingScreenBorder.view5.horizontalSeekbar.setPosition((100 * lightingConfig!!.notchRadiusBottom / tenthWidth).toInt())
         } else {
             viewMainSetting.settingScreenBorder.view1.horizontalSeekbar.setPosition((100 * lightingConfig!!.holeX / ((viewSize.toFloat() * 2.0f) / 3.0f)).toInt())
             viewMainSetting.settingScreenBorder.view2.horizontalSeekbar.setPosition((100 * lightingConfig!!.holeY / ((viewSize.toFloat() * 2.0f) / 3.0f)).toInt())
-            viewMainSetting.settingScreenBorder.view3.horizontalSeekbar.setPosition((100 * lightingConfig!!.holeRadius / with).toInt())
+            viewMainSetting.settingScreenBorder.view3.horizontalSeekbar.setPosition((100 * lightingConfig!!.holeRadius / fifthWidth).toInt())
         }
         viewMainSetting.viewEditTopRadius.horizontalSeekbar.setOnProgressChangeListener(this)
         viewMainSetting.viewEditBottomRadius.horizontalSeekbar.setOnProgressChangeListener(this)
@@ -135,16 +135,16 @@ class EdgeLightingActivity : AppCompatActivity(), ColorSettingsListener, Progres
 
 
     override fun onProgressChanged(view: View?, progress: Int) {
-        // Maximums for the line sliders; finalH and with divide viewSize as integers before
-        // converting to float.
-        val finalW: Float = ((viewSize.toFloat() * 2.0f) / 3.0f)
+        // Maximums for the line sliders; fifthWidth and tenthWidth divide viewSize as integers
+        // before converting to float.
+        val twoThirdsWidth: Float = ((viewSize.toFloat() * 2.0f) / 3.0f)
 
-        val finalH=  ((viewSize / 5).toFloat())
-        val with = ((viewSize / 10).toFloat())
+        val fifthWidth=  ((viewSize / 5).toFloat())
+        val tenthWidth = ((viewSize / 10).toFloat())
         if (view == viewMainSetting.viewEditTopRadius.horizontalSeekbar) {
-            lightingConfig!!.radiusTop = (((viewSize.toFloat() / 7.0f) * progress.toFloat()) / 100.0f).toFloat()
+            lightingConfig!!.radiusTop = viewSize.toFloat() / 7.0f * progress.toFloat() / 100.0f
         } else if (view == viewMainSetting.viewEditBottomRadius.horizontalSeekbar) {
-            lightingConfig!!.radiusBottom = (((viewSize.toFloat() / 7.0f) * progress.toFloat()) / 100.0f).toFloat()
+            lightingConfig!!.radiusBottom = viewSize.toFloat() / 7.0f * progress.toFloat() / 100.0f
 
         } else if (view == viewMainSetting.viewEdgeWith.horizontalSeekbar) {
             // Position 0 is ignored, so this slider never sets strokeWidth to 0.
@@ -158,30 +158,30 @@ class EdgeLightingActivity : AppCompatActivity(), ColorSettingsListener, Progres
             viewMainSetting.viewEdge.viewGradient.setSpeedGradient(progress / 10)
         } else if (view == viewMainSetting.settingScreenBorder.view1.horizontalSeekbar) {
             when (viewMainSetting.positionViewBorder) {
-                1 -> lightingConfig!!.notchTop = (((viewSize / 2.0f) * (progress.toFloat())) / 100).toFloat()
+                1 -> lightingConfig!!.notchTop = viewSize / 2.0f * progress.toFloat() / 100
 
-                4 -> lightingConfig!!.notchTop = ((((viewSize / 3.0f) * (progress.toFloat())) / 100).toFloat())
+                4 -> lightingConfig!!.notchTop = viewSize / 3.0f * progress.toFloat() / 100
 
-                else -> lightingConfig!!.holeX = ((finalW * (progress.toFloat())) / 100).toFloat()
+                else -> lightingConfig!!.holeX = twoThirdsWidth * progress.toFloat() / 100
             }
         } else if (view == viewMainSetting.settingScreenBorder.view2.horizontalSeekbar) {
             // In this handler only layout 3 writes the line radius; every other layout writes
             // notchBottom.
             if (viewMainSetting.positionViewBorder == 3) {
-                lightingConfig!!.holeY = ((finalW * (progress.toFloat())) / 100).toFloat()
+                lightingConfig!!.holeY = twoThirdsWidth * progress.toFloat() / 100
             } else {
-                lightingConfig!!.notchBottom = ((((viewSize / 4.0f) * (progress.toFloat())) / 100).toFloat())
+                lightingConfig!!.notchBottom = viewSize / 4.0f * progress.toFloat() / 100
             }
         } else if (view == viewMainSetting.settingScreenBorder.view3.horizontalSeekbar) {
             if (viewMainSetting.positionViewBorder == 3) {
-                lightingConfig!!.holeRadius = (((finalH.toFloat() * (progress.toFloat())) / 100).toFloat())
+                lightingConfig!!.holeRadius = fifthWidth * progress.toFloat() / 100
             } else {
-                lightingConfig!!.notchHeight = (((viewSize / 8.0f) * (progress.toFloat())) / 100).toFloat()
+                lightingConfig!!.notchHeight = viewSize / 8.0f * progress.toFloat() / 100
             }
         } else if (view == viewMainSetting.settingScreenBorder.view4.horizontalSeekbar) {
-            lightingConfig!!.notchRadiusTop = (((with * (progress.toFloat())) / 100).toFloat())
+            lightingConfig!!.notchRadiusTop = tenthWidth * progress.toFloat() / 100
         } else if (view == viewMainSetting.settingScreenBorder.view5.horizontalSeekbar) {
-            lightingConfig!!.notchRadiusBottom = (((with * (progress.toFloat())) / 100).toFloat())
+            lightingConfig!!.notchRadiusBottom = tenthWidth * progress.toFloat() / 100
         }
         // Redraw the preview after each accepted change; the early returns above skip it.
         viewMainSetting.viewEdge.viewGradient.setMyItem(lightingConfig)

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.tools.edge.lighting.ledlight.R;
 
-public final class ColorPickerBinding extends SimpleBaseBindingAlt {
+public final class ColorCountPopupBinding extends SimpleBaseBindingAlt {
 
     /**
      * Ids are numbered in reverse: tv_4_color is slot 1 and tv_1_color is slot 4.
@@ -23,13 +23,13 @@ public final class ColorPickerBinding extends SimpleBaseBindingAlt {
         VIEW_ID_MAP.put(R.id.tv_custom, 5);
     }
 
-    public ColorPickerBinding(DataBindingComponent bindingComponent, View root) {
+    public ColorCountPopupBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus five text views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
     }
 
     // Receives the views that mapBindings found in one pass.
-    private ColorPickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ColorCountPopupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the root goes to SimpleBaseBindingAlt; the five text views stay local.
         super(bindingComponent, root);
         // Views without fields; the casts still check their types.

@@ -16,7 +16,7 @@ import com.tools.edge.lighting.ledlight.R;
  * Fills ColorPickerBaseBinding from a LinearLayout root. It has no variables, so executeBindings
  * only clears the dirty flag.
  */
-public final class ColorPickerBinding2 extends ColorPickerBaseBinding {
+public final class PickColorBinding extends ColorPickerBaseBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     public long dirtyFlags = -1L;
 
@@ -32,11 +32,11 @@ public final class ColorPickerBinding2 extends ColorPickerBaseBinding {
         viewIndexMap.put(R.id.recycler_view_color, 7);
     }
 
-    public ColorPickerBinding2(DataBindingComponent bindingComponent, View root) {
+    public PickColorBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexMap));
     }
 
-    private ColorPickerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PickColorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed out of numeric order to fit the superclass parameter order; for example
         // bindings[7], the list, comes fourth.
         super(bindingComponent, root, (ShapeableImageView) bindings[3], (ShapeableImageView) bindings[4], (ShapeableImageView) bindings[5], (RecyclerView) bindings[7], (TextView) bindings[6], (TextView) bindings[1], (LinearLayout) bindings[2]);
