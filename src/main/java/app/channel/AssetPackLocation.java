@@ -11,25 +11,22 @@ public final class AssetPackLocation extends PackLocation {
   public final int packStorageMethod;
   public final String path;
 
-  public AssetPackLocation(int i, String str, String str2) {
-    packStorageMethod = i;
-    path = str;
-    assetsPath = str2;
+  public AssetPackLocation(int packStorageMethod, String path, String assetsPath) {
+    this.packStorageMethod = packStorageMethod;
+    this.path = path;
+    this.assetsPath = assetsPath;
   }
 
   @Override
   public final String toString() {
-    String str = path;
-    String str2 = assetsPath;
-    int i = packStorageMethod;
     return StringBuilderJoiner.appendPair(
-        new StringBuilder(String.valueOf(str).length() + 68 + String.valueOf(str2).length())
+        new StringBuilder(String.valueOf(path).length() + 68 + String.valueOf(assetsPath).length())
             .append("AssetPackLocation{packStorageMethod=")
-            .append(i)
+            .append(packStorageMethod)
             .append(", path=")
-            .append(str)
+            .append(path)
             .append(", assetsPath="),
-        str2,
+        assetsPath,
         "}");
   }
 
@@ -55,14 +52,13 @@ public final class AssetPackLocation extends PackLocation {
     }
     if (other instanceof PackLocation) {
       PackLocation object = (PackLocation) other;
-      int packStorageMethod = object.getPackStorageMethod();
-      if (this.packStorageMethod == packStorageMethod) {
-        String d = path;
-        String path = object.getPath();
-        if (d == null ? path == null : d.equals(path)) {
-          d = assetsPath;
-          path = object.getAssetsPath();
-          if (d == null ? path == null : d.equals(path)) {
+      if (packStorageMethod == object.getPackStorageMethod()) {
+        String own = path;
+        String theirs = object.getPath();
+        if (own == null ? theirs == null : own.equals(theirs)) {
+          own = assetsPath;
+          theirs = object.getAssetsPath();
+          if (own == null ? theirs == null : own.equals(theirs)) {
             return true;
           }
         }
@@ -73,11 +69,9 @@ public final class AssetPackLocation extends PackLocation {
 
   @Override
   public final int hashCode() {
-    int a = this.packStorageMethod;
     int hashCode = path == null ? 0 : path.hashCode();
-    String str = assetsPath;
     // Mixes method, path and assets path in that order with 1000003. A null field adds 0, so equal
     // objects hash equally.
-    return ((((a ^ 1000003) * 1000003) ^ hashCode) * 1000003) ^ (str != null ? str.hashCode() : 0);
+    return ((((packStorageMethod ^ 1000003) * 1000003) ^ hashCode) * 1000003) ^ (assetsPath != null ? assetsPath.hashCode() : 0);
   }
 }

@@ -13,9 +13,9 @@ public final class AssetPackStates extends PackStates {
     public final Map packStates;
     public final long totalBytes;
 
-    public AssetPackStates(long j, HashMap hashMap) {
-        totalBytes = j;
-        packStates = hashMap;
+    public AssetPackStates(long totalBytes, HashMap packStates) {
+        this.totalBytes = totalBytes;
+        this.packStates = packStates;
     }
 
     @Override
@@ -35,9 +35,7 @@ public final class AssetPackStates extends PackStates {
         }
         if ((other instanceof PackStates)) {
             PackStates object = (PackStates) other;
-            long j = object.getTotalBytes();
-            long totalBytes = this.totalBytes;
-            if (totalBytes == j && packStates.equals(object.getPackStates())) {
+            if (totalBytes == object.getTotalBytes() && packStates.equals(object.getPackStates())) {
                 return true;
             }
         }
@@ -46,16 +44,14 @@ public final class AssetPackStates extends PackStates {
 
     @Override
     public final int hashCode() {
-        long j = totalBytes;
         // Folds the 64-bit total into an int by XORing its high and low halves, so 2^32 + 1 gives
         // 0. It then mixes that with the map hash using 1000003.
-        return packStates.hashCode() ^ ((int) (j >>> 32 ^ j) ^ 1000003) * 1000003;
+        return packStates.hashCode() ^ ((int) (totalBytes >>> 32 ^ totalBytes) ^ 1000003) * 1000003;
     }
 
     @Override
     public final String toString() {
-        long j = totalBytes;
         String states = packStates.toString();
-        return new StringBuilder(states.length() + 61).append("AssetPackStates{totalBytes=").append(j).append(", packStates=").append(states).append("}").toString();
+        return new StringBuilder(states.length() + 61).append("AssetPackStates{totalBytes=").append(totalBytes).append(", packStates=").append(states).append("}").toString();
     }
 }

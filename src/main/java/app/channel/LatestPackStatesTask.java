@@ -19,7 +19,6 @@ public final class LatestPackStatesTask implements PackOperation {
   @Override // app.channel.PackOperation
   public final Object execute() {
     PackSessionManager manager = packManager;
-    manager.getClass();
     HashMap hashMap = new HashMap();
     for (PackSession session : manager.sessions.values()) {
       String packName = session.state.packName;

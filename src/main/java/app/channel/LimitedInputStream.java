@@ -12,9 +12,9 @@ public final class LimitedInputStream extends InputStream {
   public final InputStream wrapped;
   public long remaining;
 
-  public LimitedInputStream(FileInputStream fileInputStream, long j) {
+  public LimitedInputStream(FileInputStream fileInputStream, long limit) {
     wrapped = fileInputStream;
-    remaining = j;
+    remaining = limit;
   }
 
   @Override // java.io.InputStream
@@ -26,22 +26,20 @@ public final class LimitedInputStream extends InputStream {
 
   @Override // java.io.InputStream
   public final int read() throws IOException {
-    long j = remaining;
-    if (j <= 0) {
+    if (remaining <= 0) {
       return -1;
     }
-    remaining = j - 1;
+    remaining--;
     return wrapped.read();
   }
 
   @Override // java.io.InputStream
-  public final int read(byte[] bArr, int i, int i2) throws IOException {
-    long j = remaining;
-    if (j <= 0) {
+  public final int read(byte[] buffer, int offset, int length) throws IOException {
+    if (remaining <= 0) {
       return -1;
     }
-    // The result never exceeds i2, so the int cast stays in range.
-    int read = wrapped.read(bArr, i, (int) Math.min(i2, j));
+    // The result never exceeds length, so the int cast stays in range.
+    int read = wrapped.read(buffer, offset, (int) Math.min(length, remaining));
     if (read != -1) {
       remaining -= read;
     }

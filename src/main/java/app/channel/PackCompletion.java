@@ -13,25 +13,24 @@ public final class PackCompletion implements PackOperation {
   public final int versionCode;
   public final long timestamp;
 
-  public PackCompletion(PackSessionManager manager, String str, int i, long j) {
+  public PackCompletion(PackSessionManager manager, String packName, int versionCode, long timestamp) {
     packManager = manager;
-    packName = str;
-    versionCode = i;
-    timestamp = j;
+    this.packName = packName;
+    this.versionCode = versionCode;
+    this.timestamp = timestamp;
   }
 
   @Override // app.channel.PackOperation
   public final Object execute() {
     PackSessionManager manager = packManager;
-    manager.getClass();
     LatestPackStatesTask task = new LatestPackStatesTask(manager, Arrays.asList(packName));
     Map latestPackStates = (Map) manager.perform(task);
     PackSession session = (PackSession) latestPackStates.get(packName);
     if (session != null) {
-      int i = session.state.status;
+      int status = session.state.status;
       // Statuses 4, 5 and 6 are logged with the same message as a missing pack. Work continues
       // either way.
-      if (i == 5 || i == 6 || i == 4) {
+      if (status == 5 || status == 6 || status == 4) {
         PackSessionManager.logger.error(
             String.format("Could not find pack %s while trying to complete it", packName), new Object[0]);
       }
@@ -41,13 +40,10 @@ public final class PackCompletion implements PackOperation {
     }
 
     PackStorage storage = manager.storage;
-    int code = versionCode;
-    long ts = timestamp;
-    String name = packName;
 
     // Deletion is skipped when the directory is already gone.
-    if (storage.packDirectory(code, ts, name).exists()) {
-      PackStorage.deleteRecursively(storage.packDirectory(code, ts, name));
+    if (storage.packDirectory(versionCode, timestamp, packName).exists()) {
+      PackStorage.deleteRecursively(storage.packDirectory(versionCode, timestamp, packName));
     }
     if (session != null) {
       session.state.status = 4;

@@ -12,7 +12,6 @@ public final class PackDeleteTask implements Runnable {
   @Override
   public final void run() {
     PackManager manager = packManager;
-    manager.getClass();
     PackStateUpdate state = update;
     String name = state.packName;
     long size = state.packSize;

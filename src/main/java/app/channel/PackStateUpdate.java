@@ -9,10 +9,10 @@ public final class PackStateUpdate extends PackEvent {
 
   public final long packSize;
 
-  public PackStateUpdate(int i, String str, int i2, long j, String str2) {
-    super(i, str);
-    status = i2;
-    packSize = j;
-    tag = str2;
+  public PackStateUpdate(int sessionId, String packName, int status, long packSize, String tag) {
+    super(sessionId, packName);
+    this.status = status;
+    this.packSize = packSize;
+    this.tag = tag;
   }
 }

@@ -16,20 +16,19 @@ public final class SessionSettledCheck implements PackOperation {
   public final Object execute() {
     Object obj;
     PackSessionManager manager = packManager;
-    manager.getClass();
     Bundle bundle = this.bundle;
-    int i = bundle.getInt("session_id");
-    if (i == 0 || !manager.sessions.containsKey(Integer.valueOf(i))) {
+    int sessionId = bundle.getInt("session_id");
+    if (sessionId == 0 || !manager.sessions.containsKey(Integer.valueOf(sessionId))) {
       obj = Boolean.TRUE;
     } else {
       // A tracked status of 6 always reports unsettled, before the bundle's status is read.
-      if (manager.sessions.get(Integer.valueOf(i)).state.status == 6) {
+      if (manager.sessions.get(Integer.valueOf(sessionId)).state.status == 6) {
         return Boolean.FALSE;
       }
       // Settled means the tracked status cannot move to the reported one.
-      int i2 = bundle.getInt(BundleKeys.join("status", PackSessionManager.packNameFrom(bundle)));
-      PackSession session = manager.sessions.get(Integer.valueOf(i));
-      if (app.status.StatusTransitions.canTransition(session.state.status, i2)) {
+      int reportedStatus = bundle.getInt(BundleKeys.join("status", PackSessionManager.packNameFrom(bundle)));
+      PackSession session = manager.sessions.get(Integer.valueOf(sessionId));
+      if (app.status.StatusTransitions.canTransition(session.state.status, reportedStatus)) {
         return Boolean.FALSE;
       }
       return Boolean.TRUE;

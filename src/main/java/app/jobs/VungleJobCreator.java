@@ -27,43 +27,36 @@ public final class VungleJobCreator implements JobCreator {
     }
 
     @Override // app.jobs.JobCreator
-    public final Job createJob(String str) throws UnknownTagException {
+    public final Job createJob(String tag) throws UnknownTagException {
         // Null and empty tags both end in the "Job tag is null" exception.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(tag)) {
             // Tags are matched by prefix in this fixed order.
-            boolean startsWith = str.startsWith("jg.i");
-            if (startsWith) {
+            if (tag.startsWith("jg.i")) {
                 return new SdkJob(g1_2.f);
             }
             // The specific "jg." prefixes must be tested before the single-letter "j" check below,
             // which matches any tag starting with "j".
-            boolean startsWith2 = str.startsWith("jg.d");
-            int i2 = CancelAdJob.SUCCESS_CODE;
-            if (startsWith2) {
+            if (tag.startsWith("jg.d")) {
                 return new CancelAdJob(this.adManager, g1_2.e);
             }
-            boolean startsWith3 = str.startsWith("jg.k");
-            if (startsWith3) {
+            if (tag.startsWith("jg.k")) {
                 return new ApiJob(this.apiClient, this.repository);
             }
-            boolean startsWith4 = str.startsWith("jg.c");
-            if (startsWith4) {
+            if (tag.startsWith("jg.c")) {
                 return new StoreJob(this.campaignStore, this.repository, this.adManager);
             }
             // Any tag beginning with "a", such as "abc", yields an AnalyticsJob.
-            boolean startsWith5 = str.startsWith("a");
-            if (startsWith5) {
+            if (tag.startsWith("a")) {
                 return new AnalyticsJob(this.analytics);
             }
-            if (str.startsWith("jg.b")) {
+            if (tag.startsWith("jg.b")) {
                 return new SyncJob(this.apiClient, this.repository, this.adManager);
             }
-            boolean startsWith6 = str.startsWith("j");
-            if (startsWith6) {
+            if (tag.startsWith("j")) {
                 return new DownloaderJob(this.downloader);
             }
             // A tag matching none of the prefixes raises UnknownTagException naming that tag.
-            throw new UnknownTagException("Unknown Job Type ".concat(str));
+            throw new UnknownTagException("Unknown Job Type ".concat(tag));
         }
         throw new UnknownTagException("Job tag is null");
     }
