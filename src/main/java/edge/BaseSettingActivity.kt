@@ -86,9 +86,9 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
 
     init {
         // Sizes below are percentages of this width with integer division. For a width of 1080:
-        // rightP 43, tenthWidth 108, key2 108, key3 140, key 32.
+        // spacing 43, tenthWidth 108, iconSize 108, addButtonSize 140, rowPadding 32.
         val screenWidth = GlobalApp.screenWidth
-        val rightP = screenWidth * 4 / 100
+        val spacing = screenWidth * 4 / 100
         val tenthWidth = screenWidth / 10
         val widthF = screenWidth.toFloat()
         var iSharePreUtil = App.settings
@@ -106,19 +106,19 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
             text = context.getString(R.string.edge_lighting)
             gravity = Gravity.CENTER_VERTICAL
         }
-        val key2 = screenWidth * 10 / 100
+        val iconSize = screenWidth * 10 / 100
         val relativeLayout = RelativeLayout(context).apply {
             id = 100
-            // Back and done icons are key2 squares at either end, with the title centered between
+            // Back and done icons are iconSize squares at either end, with the title centered between
             // them.
-            addView(imgBack, LayoutParams(key2, key2).apply {
+            addView(imgBack, LayoutParams(iconSize, iconSize).apply {
                 addRule(
                     RelativeLayout.ALIGN_PARENT_START,
                     RelativeLayout.TRUE
                 )
             })
             addView(titleView, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT).apply { addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE) })
-            addView(imgDone, LayoutParams(key2, key2).apply { addRule(RelativeLayout.ALIGN_PARENT_END) })
+            addView(imgDone, LayoutParams(iconSize, iconSize).apply { addRule(RelativeLayout.ALIGN_PARENT_END) })
         }
         val colorLabel = TextView(context).apply {
             TextStyler.setTextStyle(this, 4.4f * widthF / 100f, App.fontMedium, ColorUtil.getColor(context, R.color.color_747474))
@@ -141,17 +141,17 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
             setImageResource(R.drawable.img_addcolor)
             setOnClickListener(AddColorClickListener(this@BaseSettingActivity))
         }
-        val key3 = GlobalApp.screenWidth * 13 / 100
+        val addButtonSize = GlobalApp.screenWidth * 13 / 100
         var relativeLayout2 = LinearLayout(context).apply {
             id = 4464889
-            addView(imageAddColor, LayoutParams(key3, key3))
+            addView(imageAddColor, LayoutParams(addButtonSize, addButtonSize))
             addView(this@BaseSettingActivity.recyclerViewColor, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-            setPadding(0, rightP, 0, 0)
+            setPadding(0, spacing, 0, 0)
         }
         val relativeLayout3 = RelativeLayout(context).apply {
             id = 110
             setBackgroundResource(R.drawable.bgr_rc)
-            setPadding(rightP, rightP, rightP, rightP)
+            setPadding(spacing, spacing, spacing, spacing)
             addView(colorLabel, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE)
             })
@@ -179,25 +179,25 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
         this.viewEditTopRadius = SeekbarItemView(context).apply {
             this.name.text = context.getString(R.string.top_radius)
             setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                setMargins(rightP, 0, rightP, rightP)
+                setMargins(spacing, 0, spacing, spacing)
             })
         }
         this.viewEditBottomRadius = SeekbarItemView(context).apply {
             this.name.text = context.getString(R.string.bottom_radius)
             setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                setMargins(rightP, 0, rightP, rightP)
+                setMargins(spacing, 0, spacing, spacing)
             })
         }
         this.viewEdgeWith = SeekbarItemView(context).apply {
             this.name.text = context.getString(R.string.width)
             setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                setMargins(rightP, 0, rightP, rightP)
+                setMargins(spacing, 0, spacing, spacing)
             })
         }
         this.viewEditSpeed = SeekbarItemView(context).apply {
             this.name.text = context.getString(R.string.speed)
             setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                setMargins(rightP, 0, rightP, 0)
+                setMargins(spacing, 0, spacing, 0)
             })
         }
         this.radiusSettingsLayout = LinearLayout(context).apply {
@@ -215,11 +215,11 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
         val layoutParams4 = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.6f)
         val layoutParams5 = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.6f)
         val layoutParams6 = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.6f)
-        val key = screenWidth * 3 / 100
+        val rowPadding = screenWidth * 3 / 100
         this.tvBorderSetting = TextView(context).apply {
             setBackgroundResource(R.drawable.bgr_color_fff)
             id = 1214443
-            setPadding(rightP, key, rightP, key)
+            setPadding(spacing, rowPadding, spacing, rowPadding)
             TextStyler.setTextStyle(this, GlobalApp.screenWidth * 3.2f / 100f, App.fontMedium, Color.WHITE)
             text = context.getString(R.string.border_setting)
         }
@@ -270,17 +270,17 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
                 addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE)
                 // id of the enclosing container, the params have none
                 id = 14524556
-                setMargins((screenWidth * 5) / 100, rightP, rightP, rightP)
+                setMargins((screenWidth * 5) / 100, spacing, spacing, spacing)
             })
             // Fixed at one third of the screen height, whatever the four seek bars need.
             addView(radiusSettingsLayout, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.displayMetrics.heightPixels / 3).apply {
                 addRule(
                     RelativeLayout.BELOW, tvBorderSetting.id
                 )
-                setMargins(rightP, 0, rightP, 0)
+                setMargins(spacing, 0, spacing, 0)
             })
             addView(shapeListLayout, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                setMargins(rightP, 0, rightP, rightP)
+                setMargins(spacing, 0, spacing, spacing)
                 // Needs the id set on radiusSettingsLayout; the BELOW rules at 264 and 268
                 // likewise need shapeListLayout's id.
                 addRule(RelativeLayout.BELOW, radiusSettingsLayout.id)
@@ -289,16 +289,16 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
             // showPanelForPosition keeps at most one of them visible.
             addView(settingScreenBorder, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 addRule(RelativeLayout.BELOW, shapeListLayout.id)
-                setMargins(rightP, 0, 0, rightP)
+                setMargins(spacing, 0, 0, spacing)
             })
             addView(this@BaseSettingActivity.edgePanel, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 addRule(RelativeLayout.BELOW, shapeListLayout.id)
-                setMargins(rightP, 0, 0, rightP)
+                setMargins(spacing, 0, 0, spacing)
             })
         }
         val relativeLayout5 = RelativeLayout(context).apply {
             addView(relativeLayout4, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                setMargins(rightP, rightP, rightP, rightP)
+                setMargins(spacing, spacing, spacing, spacing)
             })
         }
         this.scrollView = ScrollView(context).apply {

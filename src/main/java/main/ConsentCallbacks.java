@@ -48,12 +48,10 @@ public final class ConsentCallbacks implements ConsentCallback
             Analytics.getInstance().logEvent(null, "agree_consent_2");
             activity = this.activity;
             PrefUtils.put("key_confirm_consent", Boolean.valueOf(true), activity.getPrefs());
-            Intent intent1;
             intent = new Intent(activity, SplashActivity.class);
-            // setFlags returns the same intent, so the extra lands on the started intent.
             // CLEAR_TASK with NEW_TASK removes this activity from the back stack.
-            intent1 = intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent1.putExtra("key_tracking_screen_from", "MainActivity");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.putExtra("key_tracking_screen_from", "MainActivity");
             activity.startActivity(intent);
         } else {
             Analytics.getInstance().logEvent(null, "refuse_consent_2");
