@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 
 import base.BaseFragment;
 
-import fixes.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for Hilt fragments. It builds its component lazily, injects at most once on first attach,
@@ -57,9 +57,9 @@ public abstract class BaseHiltFragment<VB extends ViewDataBinding> extends BaseF
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
-            // The ContextFix.isDisabled result is stored in injected, and getContext reads it when
-            // there is no host context.
-            injected = ContextFix.isDisabled(super.getContext());
+            // Whether the get-context fix is off is stored in injected, and getContext reads it
+            // when there is no host context.
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -11,6 +11,7 @@ import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -32,8 +33,11 @@ import main.Initializable
 // HiltViewModelFactory hands every view model to the default factory.
 
 class ApplicationComponent(private val app: Application) : GeneratedComponent,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     override fun retainedComponentBuilder() = ActivityRetainedComponentBuilder { RetainedComponent(app) }
+    // No module turns the fix off.
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 }
 
 class RetainedComponent(private val app: Application) : ActivityRetainedComponent, GeneratedComponent,
