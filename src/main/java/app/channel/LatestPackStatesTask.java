@@ -16,7 +16,7 @@ public final class LatestPackStatesTask implements PackOperation {
     packNames = list;
   }
 
-  @Override // app.channel.PackOperation
+  @Override
   public final Object execute() {
     PackSessionManager manager = packManager;
     HashMap hashMap = new HashMap();

@@ -17,14 +17,14 @@ public final class LimitedInputStream extends InputStream {
     remaining = limit;
   }
 
-  @Override // java.io.InputStream
+  @Override
   public final void close() throws IOException {
     super.close();
     wrapped.close();
     remaining = 0;
   }
 
-  @Override // java.io.InputStream
+  @Override
   public final int read() throws IOException {
     if (remaining <= 0) {
       return -1;
@@ -33,7 +33,7 @@ public final class LimitedInputStream extends InputStream {
     return wrapped.read();
   }
 
-  @Override // java.io.InputStream
+  @Override
   public final int read(byte[] buffer, int offset, int length) throws IOException {
     if (remaining <= 0) {
       return -1;

@@ -20,7 +20,7 @@ public final class PackCompletion implements PackOperation {
     this.timestamp = timestamp;
   }
 
-  @Override // app.channel.PackOperation
+  @Override
   public final Object execute() {
     PackSessionManager manager = packManager;
     LatestPackStatesTask task = new LatestPackStatesTask(manager, Arrays.asList(packName));

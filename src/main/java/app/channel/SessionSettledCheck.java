@@ -12,7 +12,7 @@ public final class SessionSettledCheck implements PackOperation {
   public final PackSessionManager packManager;
   public final Bundle bundle;
 
-  @Override // app.channel.PackOperation
+  @Override
   public final Object execute() {
     Object obj;
     PackSessionManager manager = packManager;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class StaleDirCleaner implements Runnable {
   public final PackStorage packStorage;
 
-  @Override // java.lang.Runnable
+  @Override
   public final void run() {
     PackStorage storage = packStorage;
     for (File file : (ArrayList<File>) storage.packDirectories()) {

@@ -22,7 +22,7 @@ public final class CancelAdJob implements Job {
         this.pendingRequests = pendingRequests;
     }
 
-    @Override // app.jobs.Job
+    @Override
     public final int runJob(Bundle bundle, JobRunner jobRunner) {
         k_2 request = (k_2) bundle.getSerializable("request");
         Collection<String> knownIds = this.pendingRequests.a();

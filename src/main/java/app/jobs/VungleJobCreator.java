@@ -26,7 +26,7 @@ public final class VungleJobCreator implements JobCreator {
         this.downloader = downloader;
     }
 
-    @Override // app.jobs.JobCreator
+    @Override
     public final Job createJob(String tag) throws UnknownTagException {
         // Null and empty tags both end in the "Job tag is null" exception.
         if (!TextUtils.isEmpty(tag)) {

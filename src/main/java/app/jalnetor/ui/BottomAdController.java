@@ -22,12 +22,12 @@ public final class BottomAdController extends AdCallback {
         this.fragment = fragment;
     }
 
-    @Override // app.channel.AdCallback
+    @Override
     public final void onAdFailedToLoad() {
         this.fragment.getBinding().adContainerBottom.removeAllViews();
     }
 
-    @Override // app.channel.AdCallback
+    @Override
     @SuppressLint({"NotifyDataSetChanged"})
     public final void onNativeAdLoaded(NativeAdResult fullScreenCallback) {
         // The native ad goes into adContainerBottom, with shimmerBottom's container as its

@@ -29,7 +29,7 @@ public final class ComingCallClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         EdgeFragment edgeFragment = this.fragment;
         if (edgeFragment.getShareUtil().getBoolean("TYPE_EDGE_LIGHT_ON_COMING_CALL")) {

@@ -25,7 +25,7 @@ public final class EdgeOverlayClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         EdgeFragment edgeFragment = this.fragment;
         if (edgeFragment.getShareUtil().getBoolean("TYPE_EDGE_LIGHT_OVERLAY")) {

@@ -21,7 +21,7 @@ public final class OpenPreviewAction extends AdCallback {
         this.photo = photo;
     }
 
-    @Override // app.channel.AdCallback
+    @Override
     public final void onNextAction() {
         // UPDATE_ALL_UI_VIEW_EDGE goes out before the preview starts.
         LocalBroadcastManager.getInstance(this.fragment.requireContext()).sendBroadcast(new Intent("UPDATE_ALL_UI_VIEW_EDGE"));

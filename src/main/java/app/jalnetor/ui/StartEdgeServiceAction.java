@@ -17,7 +17,7 @@ public final class StartEdgeServiceAction extends AdCallback {
         this.fragment = fragment;
     }
 
-    @Override // app.channel.AdCallback
+    @Override
     public final void onNextAction() {
         // requireContext throws if the fragment is detached when the callback fires.
         Context requireContext = this.fragment.requireContext();

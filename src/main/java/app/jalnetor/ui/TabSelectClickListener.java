@@ -12,7 +12,7 @@ public final class TabSelectClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         EdgeFragment edgeFragment = this.fragment;
         edgeFragment.showColorPicker(1);

@@ -22,12 +22,12 @@ public final class TopAdController extends AdCallback {
         this.fragment = fragment;
     }
 
-    @Override // app.channel.AdCallback
+    @Override
     public final void onAdFailedToLoad() {
         this.fragment.getBinding().adContainerTop.removeAllViews();
     }
 
-    @Override // app.channel.AdCallback
+    @Override
     @SuppressLint({"NotifyDataSetChanged"})
     public final void onNativeAdLoaded(NativeAdResult fullScreenCallback) {
         // The native ad goes into adContainerTop, with shimmerTop's container as its placeholder.

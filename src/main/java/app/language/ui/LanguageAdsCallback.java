@@ -22,14 +22,14 @@ public final class LanguageAdsCallback implements AdEventListener {
         this.listener = adRequest;
     }
 
-    @Override // ne.AdEventListener
+    @Override
     public final void showBannerAd() {
         FrameLayout frameLayout = this.activity.getMBinding().container;
         // GONE hides the ad container and frees its layout space.
         ViewUtils.gone(frameLayout);
     }
 
-    @Override // ne.AdEventListener
+    @Override
     public final void onConfirm() {
         LanguageActivity languageActivity = this.activity;
         // The request captured at construction is forwarded, not a new one.
