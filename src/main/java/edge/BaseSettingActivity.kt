@@ -109,8 +109,8 @@ class BaseSettingActivity(context: Context) : RelativeLayout(context),
         val iconSize = screenWidth * 10 / 100
         val relativeLayout = RelativeLayout(context).apply {
             id = 100
-            // Back and done icons are iconSize squares at either end, with the title centered between
-            // them.
+            // Back and done icons are iconSize squares at either end, with the title centered
+            // between them.
             addView(imgBack, LayoutParams(iconSize, iconSize).apply {
                 addRule(
                     RelativeLayout.ALIGN_PARENT_START,

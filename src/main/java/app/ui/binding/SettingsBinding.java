@@ -36,8 +36,6 @@ public final class SettingsBinding extends SettingsBaseBinding {
 
     // Receives the views that mapBindings found in one pass.
     private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Rows are passed as feedback (8), language (2), rate (6) and share (4), so rowFeedback is
-        // the feedback row, not the language row.
         super(bindingComponent, root, (ImageView) bindings[1], (RelativeLayout) bindings[8],
                 (RelativeLayout) bindings[2], (RelativeLayout) bindings[6],
                 (RelativeLayout) bindings[4]);
